@@ -1,0 +1,17 @@
+package com.sytevio.nurseexam.adpter;
+
+import android.content.DialogInterface;
+
+class DismissDialogListener implements DialogInterface.OnClickListener {
+    /**
+     * Gives a dialog button a listener that does no work of its own.
+     */
+    final SimpleViewPagerAdapter pager;
+    DismissDialogListener(SimpleViewPagerAdapter pager){
+        this.pager=pager;
+    }
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+    }
+}

@@ -1,0 +1,67 @@
+package com.sytevio.nurseexam.adpter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sytevio.nurseexam.base.NyBaseAdapter;
+import com.sytevio.nurseexam.sdk.models.db.SecExamDB;
+import com.sytevio.nyclen.R;
+
+/**
+ * Lists exams with title, subject line and score in item_second2 rows.
+ */
+public class SecExamAdapter extends NyBaseAdapter<SecExamDB> {
+
+	public SecExamAdapter(Context context) {
+		super(context);
+	}
+
+	public int getTestId(int position) {
+		return mList.get(position).getT_id();
+
+	}
+
+	public String getTitle(int position) {
+		return mList.get(position).getT_tit_1();
+	}
+
+	/**
+	 * Returns the row's state. A position outside the list throws.
+	 */
+	public int getState2(int position){
+		return mList.get(position).getState();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return mList.get(position);
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		SecExamHolder holder = null;
+		if (convertView == null) {
+			// The other exam list adapters use item_second2 too, so item_title, score and
+			// subject_title must stay in it.
+			convertView = mInflater.inflate(R.layout.item_second2, null);
+			holder = new SecExamHolder();
+			holder.titleView = (TextView) convertView.findViewById(R.id.item_title);
+			holder.scoreView = (TextView) convertView.findViewById(R.id.score);
+			holder.subjectView = (TextView) convertView.findViewById(R.id.subject_title);
+			convertView.setTag(holder);
+		} else {
+			holder = (SecExamHolder) convertView.getTag();
+		}
+		SecExamDB db = new SecExamDB();
+		db = mList.get(position);
+		 holder.titleView.setText(db.getT_tit_1());
+		 holder.subjectView.setText(db.getT_tit_2());
+		 // String.valueOf turns the score into text. A bare int passed to setText would be taken
+		 // as a resource id.
+		 holder.scoreView.setText(String.valueOf(db.getT_sco()));
+
+		return convertView;
+	}
+}

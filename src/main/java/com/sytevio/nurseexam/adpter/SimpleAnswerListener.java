@@ -1,0 +1,49 @@
+package com.sytevio.nurseexam.adpter;
+
+import android.widget.RadioGroup;
+
+import com.sytevio.nurseexam.sdk.db.DataDBHelp;
+import com.sytevio.nurseexam.sdk.models.db.DataBaseTestDB;
+import com.sytevio.nyclen.R;
+
+import java.util.List;
+
+/**
+ * @filename SimpleAnswerListener.java
+ */
+
+class SimpleAnswerListener implements RadioGroup.OnCheckedChangeListener {
+    /**
+     * Handles two-option questions: only radioButton1 and radioButton2 are handled. They store
+     * "A." and "B." with a trailing dot, unlike the four-option listeners, so comparisons must use
+     * the same form.
+     */
+    final SimpleViewPagerAdapter pager;
+
+    SimpleAnswerListener(SimpleViewPagerAdapter pager) {
+        this.pager = pager;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup arg0, int arg1) {
+        //获取题库Id
+        int id = pager.titleId;
+        DataBaseTestDB deaTest = (DataBaseTestDB) pager.mList.get(pager.position);
+        List<DataBaseTestDB> listDb = DataDBHelp.searchByTAllData(pager.mContext, DataBaseTestDB.class, "title_id", id);
+        DataBaseTestDB table2 = listDb.get(0);
+        DataBaseTestDB dataBaseTestDB = new DataBaseTestDB();
+        switch (arg1) {
+        case R.id.radioButton1:
+            deaTest.setManswer("A.");
+            pager.activity.onAnswerSelected(pager.position);
+                break;
+        case R.id.radioButton2:
+            deaTest.setManswer("B.");
+            pager.activity.onAnswerSelected(pager.position);
+                break;
+        }
+        // doflag is set in memory even when neither button matched.
+        deaTest.setDoflag(1);
+
+    }
+}

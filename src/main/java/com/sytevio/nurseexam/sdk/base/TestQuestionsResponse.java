@@ -1,0 +1,54 @@
+package com.sytevio.nurseexam.sdk.base;
+
+import com.sytevio.nurseexam.sdk.models.TestQuestions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class TestQuestionsResponse extends BaseResponse {
+	private List<TestQuestions> Questions;
+	private String mVersion;
+
+	public void fromJson(JSONObject json) {
+		super.fromJson(json);
+		if (getRet() == BaseResponse.RET_SUCCESSED) {
+			try {
+				JSONObject object = json.getJSONObject("data");
+
+				mVersion = object.getString("version");
+				JSONArray questionJson = object.getJSONArray("question");
+				Questions = new ArrayList<TestQuestions>();
+				for (int i = 0; i < questionJson.length(); i++) {
+					TestQuestions testQuestions = TestQuestions
+							.valueof(questionJson.getJSONObject(i));
+					if (testQuestions != null) {
+						Questions.add(testQuestions);
+					}
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+				setRetMsg(RET_PARSE_JSON_ERROR, e.getMessage());
+			}
+		}
+
+	}
+
+	public List<TestQuestions> getQuestions() {
+		return Questions;
+	}
+
+	public String getmVersion() {
+		return mVersion;
+	}
+
+	public void setQuestions(List<TestQuestions> questions) {
+		Questions = questions;
+	}
+
+	public void setmVersion(String mVersion) {
+		this.mVersion = mVersion;
+	}
+}

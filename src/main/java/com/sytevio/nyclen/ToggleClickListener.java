@@ -1,0 +1,20 @@
+package com.sytevio.nyclen;
+
+import android.view.View;
+
+class ToggleClickListener implements View.OnClickListener {
+    final MainActivity3 activity;
+
+    ToggleClickListener(MainActivity3 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        // Flips the sliding menu: it closes when open and opens otherwise.
+        if (activity.slidingLayout.isOpen())
+            activity.slidingLayout.close();
+        else
+            activity.slidingLayout.open();
+    }
+}
