@@ -22,9 +22,9 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> paramAdapterView,
                             View paramView, int paramInt, long paramLong) {
-        Integer code = Integer.valueOf(activity.adapter.getCode(paramInt));
-        int itemType = activity.adapter.getType(paramInt);
-        int itemValue = activity.adapter.getValue(paramInt);
+        Integer code = Integer.valueOf(activity.adapter.getTagAt(paramInt));
+        int itemType = activity.adapter.getIdAt(paramInt);
+        int itemValue = activity.adapter.getParaAt(paramInt);
         switch (itemType) {
             case 1:
                 Intent localIntent2 = new Intent();

@@ -13,8 +13,8 @@ class ToggleClickListener implements View.OnClickListener {
     public void onClick(View paramView) {
         // Flips the sliding menu: it closes when open and opens otherwise.
         if (activity.slidingLayout.isOpen())
-            activity.slidingLayout.close();
+            activity.slidingLayout.closeMenu();
         else
-            activity.slidingLayout.open();
+            activity.slidingLayout.openMenu();
     }
 }

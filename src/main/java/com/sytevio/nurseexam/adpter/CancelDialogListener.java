@@ -1,5 +1,7 @@
 package com.sytevio.nurseexam.adpter;
 
+import com.sytevio.nurseexam.sdk.models.db.DataBaseTestDB;
+import com.sytevio.nurseexam.base.NyBaseViewPagerAdapter;
 import android.content.DialogInterface;
 
 /**
@@ -10,8 +12,8 @@ DialogInterface.OnClickListener{
     /**
      * Gives a dialog button a listener that does no work of its own.
      */
-    final SimpleViewPagerAdapter pager;
-    CancelDialogListener(SimpleViewPagerAdapter pager){
+    final NyBaseViewPagerAdapter<DataBaseTestDB> pager;
+    CancelDialogListener(NyBaseViewPagerAdapter<DataBaseTestDB> pager){
         this.pager=pager;
     }
     @Override

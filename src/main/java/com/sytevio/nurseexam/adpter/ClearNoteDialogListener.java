@@ -1,5 +1,6 @@
 package com.sytevio.nurseexam.adpter;
 
+import com.sytevio.nurseexam.base.NyBaseViewPagerAdapter;
 import android.content.DialogInterface;
 
 import com.sytevio.nurseexam.sdk.db.DataDBHelp;
@@ -13,12 +14,12 @@ import java.util.List;
  class ClearNoteDialogListener implements DialogInterface.OnClickListener {
 
     private final int position;
-    final SimpleViewPagerAdapter pager;
+    final NyBaseViewPagerAdapter<DataBaseTestDB> pager;
 
     /**
      * position is used as the title_id for both the lookup and the updates.
      */
-    ClearNoteDialogListener(SimpleViewPagerAdapter pager, int position) {
+    ClearNoteDialogListener(NyBaseViewPagerAdapter<DataBaseTestDB> pager, int position) {
         this.pager=pager;
         this.position = position;
     }

@@ -1,13 +1,15 @@
 package com.sytevio.nurseexam.adpter;
 
+import com.sytevio.nurseexam.sdk.models.db.DataBaseTestDB;
+import com.sytevio.nurseexam.base.NyBaseViewPagerAdapter;
 import android.content.DialogInterface;
 
 class DismissDialogListener implements DialogInterface.OnClickListener {
     /**
      * Gives a dialog button a listener that does no work of its own.
      */
-    final SimpleViewPagerAdapter pager;
-    DismissDialogListener(SimpleViewPagerAdapter pager){
+    final NyBaseViewPagerAdapter<DataBaseTestDB> pager;
+    DismissDialogListener(NyBaseViewPagerAdapter<DataBaseTestDB> pager){
         this.pager=pager;
     }
     @Override

@@ -36,24 +36,24 @@ import java.util.List;
             case R.id.radioButton1:
                 answer = "A";
                 deaTest.setManswer("A");
-                pager.callback.onAnswerSelected(pager.currentPosition);
+                pager.callback.onPositionChanged(pager.currentPosition);
                 break;
             case R.id.radioButton2:
 				answer = "B";
                 deaTest.setManswer("B");
-                pager.callback.onAnswerSelected(pager.currentPosition);
+                pager.callback.onPositionChanged(pager.currentPosition);
                 
                 break;
             case R.id.radioButton3:
 				answer = "C";
                 deaTest.setManswer("C");
-                pager.callback.onAnswerSelected(pager.currentPosition);
+                pager.callback.onPositionChanged(pager.currentPosition);
                 
                 break;
             case R.id.radioButton4:
 				answer = "D";
                 deaTest.setManswer("D");
-                pager.callback.onAnswerSelected(pager.currentPosition);
+                pager.callback.onPositionChanged(pager.currentPosition);
                 
                 break;
         }

@@ -52,7 +52,7 @@ public class ExeViewPagerAdapter extends PagerAdapter {
 	/**
 	 * The callback receives each page's answer groups as the page is built.
 	 */
-	public ExeViewPagerAdapter(Context ctx, ExerciseActivity callback){
+	public ExeViewPagerAdapter(Context ctx, ExeActionCallback callback){
 		this.context = ctx;
 		this.callback = callback;
 		inflater = (LayoutInflater) context

@@ -22,7 +22,6 @@ import com.sytevio.nyclen.R;
 public class ExeViewPagerAdapter2 extends
 		NyBaseViewPagerAdapter<DataBaseTestDB> {
 
-	String label;
 	private View currentView;
 	private int noteVisible = 0;
 	private int answerVisible = 0;
@@ -56,7 +55,7 @@ public class ExeViewPagerAdapter2 extends
 		alertDialog.setPositiveButton("保存", new SaveNoteClickListener(this, et,
 				title_id));
 
-		alertDialog.setNegativeButton("取消", new CancelNoteClickListener(this));
+		alertDialog.setNegativeButton("取消", new CancelDialogListener(this));
 
 		alertDialog.create().show();
 
@@ -73,11 +72,11 @@ public class ExeViewPagerAdapter2 extends
 		View outerView = mInflater.inflate(R.layout.item_dialog_exam, null);
 		alertDialog.setView(outerView);
 
-		alertDialog.setPositiveButton("确定", new ConfirmDeleteClickListener(
+		alertDialog.setPositiveButton("确定", new ClearNoteDialogListener(
 				this, position));
 
 		alertDialog.setNegativeButton("取消",
-				new CancelDeleteClickListener(this));
+				new DismissDialogListener(this));
 		alertDialog.create().show();
 
 	}

@@ -94,7 +94,7 @@ public class ExercisePracAdapter extends PagerAdapter {
             editUserAccount.setText(label);
         }
         builder.setPositiveButton("保存", new NoteSaveListener(this, editUserAccount, titleId));
-        builder.setNegativeButton("取消", new NoteCancelListener(this));
+        builder.setNegativeButton("取消", new CancelClickListener(this));
         builder.create().show();
     }
 

@@ -36,22 +36,22 @@ class RadioAnswerListener implements RadioGroup.OnCheckedChangeListener {
         switch (arg1) {
             case R.id.radioButton1:
                 deaTest.setManswer("A");
-                pager.activity.onAnswerSelected(pager.position);
+                pager.activity.onPositionSelected(pager.position);
                 break;
             case R.id.radioButton2:
                 deaTest.setManswer("B");
 
-                pager.activity.onAnswerSelected(pager.position);
+                pager.activity.onPositionSelected(pager.position);
                 break;
             case R.id.radioButton3:
                 deaTest.setManswer("C");
 
-                pager.activity.onAnswerSelected(pager.position);
+                pager.activity.onPositionSelected(pager.position);
                 break;
             case R.id.radioButton4:
                 deaTest.setManswer("D");
 
-                pager.activity.onAnswerSelected(pager.position);
+                pager.activity.onPositionSelected(pager.position);
                 break;
         }
         // Marks the item done in memory only. This method writes nothing to the database.

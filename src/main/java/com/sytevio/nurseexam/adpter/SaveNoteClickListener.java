@@ -1,5 +1,6 @@
 package com.sytevio.nurseexam.adpter;
 
+import com.sytevio.nurseexam.base.NyBaseViewPagerAdapter;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
@@ -14,9 +15,9 @@ import com.sytevio.nurseexam.utils.ToastUtils;
 class SaveNoteClickListener implements DialogInterface.OnClickListener {
 	private final EditText noteInput;
 	private final int position;
-	final SimpleViewPagerAdapter adapter;
+	final NyBaseViewPagerAdapter<DataBaseTestDB> adapter;
 
-	SaveNoteClickListener(SimpleViewPagerAdapter adapter, EditText noteInput, int position) {
+	SaveNoteClickListener(NyBaseViewPagerAdapter<DataBaseTestDB> adapter, EditText noteInput, int position) {
 		this.adapter = adapter;
 		this.noteInput = noteInput;
 		this.position = position;

@@ -14,7 +14,7 @@ import java.util.List;
 
 class SimpleAnswerListener implements RadioGroup.OnCheckedChangeListener {
     /**
-     * Handles two-option questions: only radioButton1 and radioButton2 are handled. They store
+     * Handles two-option questions: only pangduan1 and pangduan2 are handled. They store
      * "A." and "B." with a trailing dot, unlike the four-option listeners, so comparisons must use
      * the same form.
      */
@@ -33,13 +33,13 @@ class SimpleAnswerListener implements RadioGroup.OnCheckedChangeListener {
         DataBaseTestDB table2 = listDb.get(0);
         DataBaseTestDB dataBaseTestDB = new DataBaseTestDB();
         switch (arg1) {
-        case R.id.radioButton1:
+        case R.id.pangduan1:
             deaTest.setManswer("A.");
-            pager.activity.onAnswerSelected(pager.position);
+            pager.activity.onPositionSelected(pager.position);
                 break;
-        case R.id.radioButton2:
+        case R.id.pangduan2:
             deaTest.setManswer("B.");
-            pager.activity.onAnswerSelected(pager.position);
+            pager.activity.onPositionSelected(pager.position);
                 break;
         }
         // doflag is set in memory even when neither button matched.

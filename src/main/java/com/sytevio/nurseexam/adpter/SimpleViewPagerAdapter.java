@@ -34,7 +34,6 @@ public class SimpleViewPagerAdapter extends NyBaseViewPagerAdapter<DataBaseTestD
      */
     int position;
     int titleId;
-    String label;
     private int questionType; // 判断题目是什么类型
     ItemSelectListener activity;
 
@@ -120,10 +119,10 @@ public class SimpleViewPagerAdapter extends NyBaseViewPagerAdapter<DataBaseTestD
         }
 
         builder.setPositiveButton("保存",
-                new SimpleNoteSaveListener(this, editUserAccount, titleId));
+                new SaveNoteClickListener(this, editUserAccount, titleId));
         builder.setNegativeButton("取消",
 
-                new SimpleNoteCancelListener(this));
+                new CancelDialogListener(this));
 
         builder.create().show();
 
@@ -158,10 +157,10 @@ public class SimpleViewPagerAdapter extends NyBaseViewPagerAdapter<DataBaseTestD
 
                 view);
         builder.setPositiveButton("确定",
-                new SimpleConfirmListener(this, titleId));
+                new ClearNoteDialogListener(this, titleId));
         builder.setNegativeButton("取消",
 
-                new SimpleConfirmCancelListener(this));
+                new DismissDialogListener(this));
 
         builder.create().show();
 
@@ -306,13 +305,13 @@ public class SimpleViewPagerAdapter extends NyBaseViewPagerAdapter<DataBaseTestD
         judgeGroup.setOnCheckedChangeListener(judgeListener);
 
         // 多选
-        check1.setOnCheckedChangeListener(new OptionACheckedListener(this));
+        check1.setOnCheckedChangeListener(new OptionAListener(this));
 
-        check2.setOnCheckedChangeListener(new OptionBCheckedListener(this));
+        check2.setOnCheckedChangeListener(new OptionBListener(this));
 
-        check3.setOnCheckedChangeListener(new OptionCCheckedListener(this));
+        check3.setOnCheckedChangeListener(new OptionCListener(this));
 
-        check4.setOnCheckedChangeListener(new OptionDCheckedListener(this));
+        check4.setOnCheckedChangeListener(new OptionDListener(this));
         // 设置笔记
 
         if (((DataBaseTestDB) DataDBHelp.searchByTAllData(mContext, DataBaseTestDB.class, "title_id", id).get(0)).getIsnoteflag() == 1) {
@@ -339,9 +338,9 @@ public class SimpleViewPagerAdapter extends NyBaseViewPagerAdapter<DataBaseTestD
             look_answer.setVisibility(View.VISIBLE);
         }
 
-        edit.setOnClickListener(new SimpleNoteEditClickListener(this, id));
+        edit.setOnClickListener(new ItemClickListener(this, id));
 
-        dele.setOnClickListener(new SimpleNoteDeleteClickListener(this, id, note_tv));
+        dele.setOnClickListener(new NoteClickListener(this, id, note_tv));
 
         // The page key is this view itself, which matches isViewFromObject.
         container.addView(currentView);

@@ -3,7 +3,7 @@ package com.sytevio.nurseexam.utils;
 import android.os.Handler;
 
 /**
- * About once a second, it sends the handler a message with what 1206 and the count in arg1.
+ * About once a second, it sends the handler a message with what 1 and the count in arg1.
  */
 public class CounterThread extends Thread {
 	boolean running = false;
@@ -39,7 +39,7 @@ public class CounterThread extends Thread {
 			// The first message carries count + 1, so calling setCount(n) before starting makes
 			// the count begin at n + 1.
 			count++;
-			handler.obtainMessage(1206,count, 0)
+			handler.obtainMessage(1, count, 0)
 					.sendToTarget();// 每秒把计数发给handler
 			try {
 				sleep(1000);

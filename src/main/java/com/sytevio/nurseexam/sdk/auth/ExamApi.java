@@ -55,8 +55,8 @@ public class ExamApi {
     Context context;
 
     static {
-        client.a(20000);
-        client.a("Mozilla/4.0 (compatible; MSIE 6.0; Windows NT 5.1; SV1;.NET CLR 1.1.4322; CIBA; .NET CLR 2.0.50727)");
+        client.setTimeout(20000);
+        client.setUserAgent("Mozilla/4.0 (compatible; MSIE 6.0; Windows NT 5.1; SV1;.NET CLR 1.1.4322; CIBA; .NET CLR 2.0.50727)");
     }
 
     private ExamApi() {
@@ -143,7 +143,7 @@ public class ExamApi {
 
     final void clearAuth() {
         // The persisted copy is cleared before the in-memory field.
-        authStore.clear2();
+        authStore.clear();
         auth = null;
     }
 
@@ -177,7 +177,7 @@ public class ExamApi {
         params.put("t_id", topicId);
         params.put("score", score);
 
-        client.a(context, ApiUrls.saveGradeUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
+        client.get(context, ApiUrls.saveGradeUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
 
     }
     //题库中题目列表
@@ -191,7 +191,7 @@ public class ExamApi {
 
         params.put("t_id", topicId);
 
-        client.a(context, ApiUrls.lmkQuestionUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
+        client.get(context, ApiUrls.lmkQuestionUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
 
     }
 
@@ -208,7 +208,7 @@ public class ExamApi {
         params.put("D_para", way);
         params.put("version",version);
         params.put("type",10);
-        client.a(context, ApiUrls.lmkUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
+        client.get(context, ApiUrls.lmkUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
 
     }
     //上传头像到服务器
@@ -225,7 +225,7 @@ public class ExamApi {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        client.b(context,ApiUrls.changeIconUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
+        client.post(context,ApiUrls.changeIconUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
         if (callback!=null){
             callback.onResult(response);
         }
@@ -239,14 +239,14 @@ public class ExamApi {
         if (!ensureLoggedIn(params, callback, response))
             return;
 
-        client.a(context, ApiUrls.infoUrl,params,new ApiResponseHandler(response,wrapCallback(callback)));
+        client.get(context, ApiUrls.infoUrl,params,new ApiResponseHandler(response,wrapCallback(callback)));
     }
     //下载头像
     public void downloadAvatar(Context context, String avatarUrl,int uid)
           {
         // No login check and no callback. The file is named after uid, so a later download for the
         // same uid overwrites it.
-        client.a(avatarUrl,new AvatarSaveHandler(this, context,uid));
+        client.get(avatarUrl,new AvatarSaveHandler(this, context,uid));
     }
 
     /********************************留言板************************************/
@@ -261,7 +261,7 @@ public class ExamApi {
         params.put("content", content);
         params.put("type", type);
 
-        client.a(context, ApiUrls.saveMessageUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
+        client.get(context, ApiUrls.saveMessageUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
     }
     /******************************登录注册部分****************************************/
 
@@ -278,7 +278,7 @@ public class ExamApi {
         params.put("type",10);
 
         params.put("uuid", DeviceUtils.getDeviceId2(context));
-        client.a(context, ApiUrls.register1Url, params, new ApiResponseHandler(response,
+        client.get(context, ApiUrls.register1Url, params, new ApiResponseHandler(response,
                new LoginSaveCallback(this, callback)));
     }
 
@@ -291,7 +291,7 @@ public class ExamApi {
         params.put("email", email);
         params.put("pwd", password);
         params.put("uuid", DeviceUtils.getDeviceId2(context));
-        client.a(context, ApiUrls.loginUrl, params, new ApiResponseHandler(response,
+        client.get(context, ApiUrls.loginUrl, params, new ApiResponseHandler(response,
                 new AuthSaveCallback(this, callback)));
     }
     //修改用户名
@@ -309,7 +309,7 @@ public class ExamApi {
 
         params.put("New_name", newName);
 
-        client.a(context, ApiUrls.changeNameUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
+        client.get(context, ApiUrls.changeNameUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
     }
 
     //取消该 Context 发起的请求
@@ -334,7 +334,7 @@ public class ExamApi {
         // This endpoint takes the score as t_sco, not score as in submitScore.
         params.put("t_sco", score);
 
-        client.a(context, ApiUrls.searchGradeUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
+        client.get(context, ApiUrls.searchGradeUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
 
     }
     //获取订单号
@@ -345,7 +345,7 @@ public class ExamApi {
             return;
         params.put("t_id", id);
         params.put("title", desc_chp_name);
-        client.a(context, ApiUrls.getPriceUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
+        client.get(context, ApiUrls.getPriceUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
     }
 
     //获取反馈信息
@@ -355,7 +355,7 @@ public class ExamApi {
 
         if (!ensureLoggedIn(params, callback, response))
             return;
-        client.a(context, ApiUrls.getMessageUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
+        client.get(context, ApiUrls.getMessageUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
     }
 
 
@@ -369,7 +369,7 @@ public class ExamApi {
         params.put("email", email);
 
         // No token and an unwrapped callback, so a 4007 here does not clear auth.
-        client.a(context, ApiUrls.findPwUrl, params, new ApiResponseHandler(response, callback));
+        client.get(context, ApiUrls.findPwUrl, params, new ApiResponseHandler(response, callback));
     }
     //修改密码
     public void changePassword(Context context,String pwd, String newpwd, ResultCallback callback)
@@ -387,7 +387,7 @@ public class ExamApi {
         params.put("old_pwd", pwd);
         params.put("new_pwd", newpwd);
 
-        client.a(context, ApiUrls.changePwdUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
+        client.get(context, ApiUrls.changePwdUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
     }
 
     /*************************************主页面部分*************************************/
@@ -425,7 +425,7 @@ public class ExamApi {
         params.put("d_s_id", dsId);
         params.put("version",version);
         System.out.println("-+++++++++2+++++  "+ version+" " +dsId + " ");
-        client.a(context, ApiUrls.freeQuesUrl, params, new ApiResponseHandler(response, callback));
+        client.get(context, ApiUrls.freeQuesUrl, params, new ApiResponseHandler(response, callback));
     }
     //主页面-跳转
     public void getAppConfig(Context context, String version,ResultCallback callback)
@@ -437,7 +437,7 @@ public class ExamApi {
         params.put("version",version);
         // Put unconditionally, so type is 10 whether or not addTokenParam added it.
         params.put("type",10);
-        client.a(context, ApiUrls.indexUrl,params,new ApiResponseHandler(response,callback));
+        client.get(context, ApiUrls.indexUrl,params,new ApiResponseHandler(response,callback));
     }
     //题目列表
     public void getExamList(Context context,ResultCallback callback) {
@@ -446,7 +446,7 @@ public class ExamApi {
 
         if (!ensureLoggedIn(params, callback, response))
             return;
-        client.a(context, ApiUrls.getVipPriceUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
+        client.get(context, ApiUrls.getVipPriceUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
 
     }
     //大目录
@@ -457,7 +457,7 @@ public class ExamApi {
         addTokenParam(params);
         params.put("version", version);
 
-        client.a(context, ApiUrls.directoryUrl, params, new ApiResponseHandler(response, callback));
+        client.get(context, ApiUrls.directoryUrl, params, new ApiResponseHandler(response, callback));
         System.out.println("*******************  " + version);
     }
     //获取考试分类
@@ -467,7 +467,7 @@ public class ExamApi {
         addTokenParam(params);
         params.put("type", 10);
 
-        client.a(context, ApiUrls.sendInformationUrl, params, new ApiResponseHandler(response, callback));
+        client.get(context, ApiUrls.sendInformationUrl, params, new ApiResponseHandler(response, callback));
     }
     //上传版本号
     public void  reportVersion(Context context,ResultCallback callback) {
@@ -492,7 +492,7 @@ public class ExamApi {
         // Sends the integer versionCode, e.g. 12, not the version name.
         params.put("version", versioncode);
 
-        client.a(context, ApiUrls.versionUrl, params, new ApiResponseHandler(response, callback));
+        client.get(context, ApiUrls.versionUrl, params, new ApiResponseHandler(response, callback));
 
     }
 }

@@ -2,7 +2,7 @@ package com.sytevio.nurseexam.sdk.network;
 
 public class ApiUrls {
 
-    public static String baseUrl = "http://203.0.113.18:8090/";
+    public static String baseUrl = System.getProperty("nurseexam.baseUrl", "http://203.0.113.18:8090/");
 
     // 注册第一步
     public static String register1Url = baseUrl + "App/Register_1";

@@ -1,0 +1,36 @@
+package com.sytevio.nurseexam.adpter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.sytevio.nurseexam.sdk.db.DataDBHelp;
+import com.sytevio.nurseexam.sdk.models.db.DataBaseTestDB;
+import com.sytevio.nurseexam.utils.ToastUtils;
+
+/**
+ * Note-view click. With no saved note it shows a toast and placeholder text, otherwise it offers
+ * to delete the note.
+ */
+class NoteDeleteClickListener implements View.OnClickListener {
+	private final int position;
+	private final TextView noteView;
+	final ExercisePracAdapter owner;
+
+	NoteDeleteClickListener(ExercisePracAdapter owner, int position, TextView noteView) {
+		this.owner = owner;
+		this.position = position;
+		this.noteView = noteView;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (DataDBHelp
+				.searchByTAllData(owner.context, DataBaseTestDB.class, "title_id", position)
+				.get(0).getIsnoteflag() != 1) {
+			ToastUtils.showShortToast("笔记以为空");
+			noteView.setText("为添加笔记");
+		} else {
+			owner.showConfirmDialog(position);
+		}
+	}
+}
