@@ -3,6 +3,7 @@ package com.sytevio.nyclen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.Button;
 import android.widget.GridView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -18,7 +19,7 @@ public class LaunchTest {
     public void launcherStarts() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof CustomApplicontext);
         MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
-        GridView grid = (GridView) activity.findViewById(R.id.module_gridview);
-        assertEquals(0, grid.getCount());
+        assertEquals("菜单", ((Button) activity.findViewById(R.id.menuButton)).getText().toString());
+        assertTrue(activity.findViewById(R.id.module_gridview) instanceof GridView);
     }
 }
