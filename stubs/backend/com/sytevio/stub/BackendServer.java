@@ -190,7 +190,7 @@ public class BackendServer {
             if (name == null) continue;
             String content = part.substring(sep + 4);
             byte[] bytes = (content.endsWith("\r\n") ? content.substring(0, content.length() - 2) : content).getBytes(StandardCharsets.ISO_8859_1);
-            if (attr(head, "filename") != null || Pattern.compile("(?i)content-type:\\s*(?!text/)").matcher(head).find()) files.put(name, bytes);
+            if (attr(head, "filename") != null || Pattern.compile("(?i)content-type:(?!\\s*text/)").matcher(head).find()) files.put(name, bytes);
             else p.put(name, new String(bytes, StandardCharsets.UTF_8));
         }
     }
