@@ -284,13 +284,17 @@ public class ExerciseActivity extends BaseActivity implements
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
 
-                // 跳转到答题卡
-                intent.setClass(ExerciseActivity.this, AnswerSheets.class);
-                intent.putExtra(AnswerSheets.EXTRA_EXERCISE_ID, exerciseId);
-                intent.putExtra(AnswerSheets.EXTRA_TEST_ID, testId);
-                intent.putExtra(AnswerSheets.EXTRA_TEST_TEXT, testText);
-                startActivity(intent);
-                finish();
+                // 交卷：答对的题目计数并累加分值
+                int correct = 0;
+                int score = 0;
+                for (int i = 0; i < doneTests.size(); i++) {
+                    if (doneTests.get(i).getManswer().equals(doneTests.get(i).getQanswer())) {
+                        correct++;
+                        score += doneTests.get(i).getSigscore();
+                    }
+                }
+                saveRankScore(score);
+                showResultDialog(correct, score);
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -382,6 +386,13 @@ public class ExerciseActivity extends BaseActivity implements
 
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
+
+                // 跳转到答题卡
+                intent.setClass(ExerciseActivity.this, AnswerSheets.class);
+                intent.putExtra(AnswerSheets.EXTRA_EXERCISE_ID, exerciseId);
+                intent.putExtra(AnswerSheets.EXTRA_TEST_ID, testId);
+                intent.putExtra(AnswerSheets.EXTRA_TEST_TEXT, testText);
+                startActivity(intent);
                 finish();
             }
         });

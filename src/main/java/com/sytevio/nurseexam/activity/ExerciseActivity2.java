@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.RadioButton;
 
+import com.sytevio.nurseexam.adpter.ExeActionCallback;
 import com.sytevio.nurseexam.adpter.ExeViewPagerAdapter;
 import com.sytevio.nurseexam.base.BaseActivity;
 import com.sytevio.nurseexam.sdk.db.DataDBHelp;
@@ -21,7 +22,7 @@ import java.util.List;
  * 按分类浏览题目的界面
  */
 public class ExerciseActivity2 extends BaseActivity implements
-        OnPageChangeListener, OnClickListener {
+        OnPageChangeListener, OnClickListener, ExeActionCallback {
 
     private ViewPager viewPager;
     ExeViewPagerAdapter adapter;
@@ -79,8 +80,19 @@ public class ExerciseActivity2 extends BaseActivity implements
         });
         questions = DataDBHelp.searchByTAllData(ExerciseActivity2.this,
                 DataBaseTestDB.class, "mclassify_id", classifyId);
+        adapter = new ExeViewPagerAdapter(this, this);
+        adapter.addItems(questions);
         viewPager.setAdapter(adapter);
         viewPager.setOnPageChangeListener(this);
+    }
+
+    @Override
+    public void onPositionChanged(int position) {
+        viewPager.setCurrentItem(position + 1);
+    }
+
+    @Override
+    public void onViewsCreated(View setRb, View favorRb, View noteRb) {
     }
 
     @Override
