@@ -1,20 +1,92 @@
 package com.sytevio.nurseexam.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
-import com.sytevio.nurseexam.base.BaseActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
 
-public class SecondQuestionsBank21 extends BaseActivity {
+import com.sytevio.nurseexam.adpter.SecExamAdapter;
+import com.sytevio.nurseexam.base.BaseActivity;
+import com.sytevio.nurseexam.sdk.auth.ExamApi;
+import com.sytevio.nurseexam.sdk.auth.ResultCallback;
+import com.sytevio.nurseexam.sdk.base.BaseResponse;
+import com.sytevio.nurseexam.sdk.base.TestQuestionsResponse;
+import com.sytevio.nurseexam.sdk.db.DataDBHelp;
+import com.sytevio.nurseexam.sdk.models.db.RankDB;
+import com.sytevio.nurseexam.sdk.models.db.SecExamDB;
+import com.sytevio.nurseexam.utils.ToastUtils;
+import com.sytevio.nyclen.R;
+
+/**
+ * 历年真题试卷列表
+ */
+public class SecondQuestionsBank21 extends BaseActivity implements AdapterView.OnItemClickListener {
     public static final String EXTRA_KEY = "key";
+
+    TextView titleView;
+    ListView listView;
+    SecExamAdapter adapter;
 
     @Override
     protected void initLayout() {
+        setContentView(R.layout.activity_second_bank21);
     }
 
     @Override
     protected void initEvents() {
+        titleView = (TextView) findViewById(R.id.paper_title);
+        listView = (ListView) findViewById(R.id.paper_list);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        titleView.setText(getIntent().getStringExtra(EXTRA_KEY));
+        adapter = new SecExamAdapter(this);
+        adapter.addAll(DataDBHelp.readAllData(this, SecExamDB.class));
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        final SecExamDB paper = (SecExamDB) adapter.getItem(position);
+        if (adapter.getState2(position) == 0) {
+            // 未下载：下载试题，建立成绩行，标记为已下载
+            ExamApi.getInstance().getExamDetail(this, paper.getT_id(), new ResultCallback() {
+                @Override
+                public void onComplete() {
+                }
+
+                @Override
+                public void onResult(BaseResponse response) {
+                    if (response.getRet() == BaseResponse.RET_SUCCESSED) {
+                        DataDBHelp.addDataBaseTest(SecondQuestionsBank21.this, ((TestQuestionsResponse) response).getQuestions());
+                        RankDB rankDB = new RankDB();
+                        rankDB.setT_id(paper.getT_id());
+                        rankDB.setTitle(paper.getT_tit_1());
+                        rankDB.setTitle2(paper.getT_tit_2());
+                        rankDB.setT_sco(paper.getT_sco());
+                        DataDBHelp.addRankDB(SecondQuestionsBank21.this, rankDB);
+                        paper.setState(1);
+                        DataDBHelp.updateByTAllData(SecondQuestionsBank21.this, paper, "t_id", paper.getT_id());
+                        openExam(paper.getT_id());
+                    } else {
+                        ToastUtils.showShortToast(response.getMsg());
+                    }
+                }
+            });
+        } else {
+            openExam(paper.getT_id());
+        }
+    }
+
+    void openExam(int testId) {
+        // 试卷模式：EXTRA_EXERCISE_ID 传入 null
+        Intent intent = new Intent(this, ExerciseActivity.class);
+        intent.putExtra(ExerciseActivity.EXTRA_EXERCISE_ID, (String) null);
+        intent.putExtra(ExerciseActivity.EXTRA_INDEX, testId);
+        startActivity(intent);
     }
 }
