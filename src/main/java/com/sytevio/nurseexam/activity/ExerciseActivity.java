@@ -254,6 +254,7 @@ public class ExerciseActivity extends BaseActivity implements
 
         ArrayList<String> that = new ArrayList<>();
         int count = 0;
+        doneTests.clear();
         if (exerciseId == null) {
             String that2 = String.valueOf(testId);
             String testTextStr = String.valueOf(testText);

@@ -18,6 +18,7 @@ import com.sytevio.nurseexam.sdk.db.DataDBHelp;
 import com.sytevio.nurseexam.sdk.models.db.DataBaseTestDB;
 import com.sytevio.nyclen.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -157,12 +158,12 @@ public class ExeViewPagerAdapter extends PagerAdapter {
 	}
 
 	/**
-	 * The first call keeps the caller's list itself, so clearItems later also empties that list.
-	 * Later calls append to it.
+	 * The first call keeps a copy of the caller's list, so clearItems later leaves that list as it
+	 * is. Later calls append to the copy.
 	 */
 	public void addItems(List<DataBaseTestDB> items){
 		if(this.items == null){
-			this.items = items;
+			this.items = new ArrayList<DataBaseTestDB>(items);
 		}else{
 			this.items.addAll(items);
 		}
