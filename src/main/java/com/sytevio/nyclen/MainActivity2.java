@@ -155,6 +155,9 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
         loadNotices();
         loadUserInfo();
         registerDownloadReceiver();
+        // The module list: MainpagerSortCallback stores it in IndexDb and hands it to showIndexData.
+        ExamApi.getInstance().getAppConfig(this, new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()),
+                new MainpagerSortCallback(this));
 
         personalCenterView.setOnClickListener(this);
         rankView.setOnClickListener(this);
@@ -255,6 +258,17 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
         }
         System.out.println("------------------------------3" + version);
         ExamApi.getInstance().getAppVersion(this, version, new SecondaryListCallback(this));
+    }
+
+    /**
+     * The grid is refilled with the module list from the server and its icons are downloaded.
+     */
+    @Override
+    public void showIndexData(List<IndexDb> list) {
+        adapter = new ModuleGridAdapter(this);
+        moduleGridView.setAdapter(adapter);
+        adapter.addAll(list);
+        downloadIndexImages(list);
     }
 
     /**

@@ -17,6 +17,7 @@ import com.sytevio.nurseexam.adpter.ModuleGridAdapter;
 import com.sytevio.nurseexam.base.BaseActivity;
 import com.sytevio.nurseexam.sdk.auth.ExamApi;
 import com.sytevio.nurseexam.sdk.db.DataDBHelp;
+import com.sytevio.nurseexam.sdk.models.db.IndexDb;
 import com.sytevio.nurseexam.sdk.models.db.SecThirBankDB;
 import com.sytevio.nurseexam.slidingmenu.view.SlidingLayout;
 import com.sytevio.nurseexam.utils.PrefsUtils;
@@ -24,6 +25,7 @@ import com.sytevio.nurseexam.utils.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 /**
  * A leaner main screen on the same activity_main layout. Its replies go to ThirdBankResultCallback
@@ -128,6 +130,11 @@ public class MainActivity3 extends BaseActivity implements View.OnClickListener 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         String now = format.format(date);
         ExamApi.getInstance().getAppConfig(this, now, new MainpagerSortCallback(this));
+    }
+
+    @Override
+    public void showIndexData(List<IndexDb> list) {
+        adapter.addAll(list);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.sytevio.nyclen;
 
+import com.sytevio.nurseexam.base.BaseActivity;
 import com.sytevio.nurseexam.sdk.models.Mainpager;
 
 import java.util.Comparator;
@@ -9,9 +10,9 @@ import java.util.Comparator;
  */
 class MainpagerFlagComparator implements Comparator<Object> {
 
-    final MainActivity3 activity;
+    final BaseActivity activity;
 
-    MainpagerFlagComparator(MainActivity3 activity) {
+    MainpagerFlagComparator(BaseActivity activity) {
         this.activity = activity;
     }
 

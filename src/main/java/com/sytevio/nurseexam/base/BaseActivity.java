@@ -5,6 +5,9 @@ import android.support.v7.app.ActionBarActivity;
 import android.view.MenuItem;
 
 import com.sytevio.nurseexam.sdk.auth.ExamApi;
+import com.sytevio.nurseexam.sdk.models.db.IndexDb;
+
+import java.util.List;
 
 public abstract class BaseActivity extends ActionBarActivity {
     @Override
@@ -20,6 +23,12 @@ public abstract class BaseActivity extends ActionBarActivity {
     protected abstract void initData(Bundle savedInstanceState);
 
     protected abstract void initEvents();
+
+    /**
+     * MainpagerSortCallback hands the stored module list to the main screens, which show it.
+     */
+    public void showIndexData(List<IndexDb> list) {
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
