@@ -53,33 +53,45 @@ public class SecondQuestionsBank21 extends BaseActivity implements AdapterView.O
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         final SecExamDB paper = (SecExamDB) adapter.getItem(position);
         if (adapter.getState2(position) == 0) {
-            // 未下载：下载试题，建立成绩行，标记为已下载
-            ExamApi.getInstance().getExamDetail(this, paper.getT_id(), new ResultCallback() {
+            downloadPaper(paper.getT_id(), paper.getT_tit_1(), paper.getT_tit_2(), paper.getT_sco(), new Runnable() {
                 @Override
-                public void onComplete() {
-                }
-
-                @Override
-                public void onResult(BaseResponse response) {
-                    if (response.getRet() == BaseResponse.RET_SUCCESSED) {
-                        DataDBHelp.addDataBaseTest(SecondQuestionsBank21.this, ((TestQuestionsResponse) response).getQuestions());
-                        RankDB rankDB = new RankDB();
-                        rankDB.setT_id(paper.getT_id());
-                        rankDB.setTitle(paper.getT_tit_1());
-                        rankDB.setTitle2(paper.getT_tit_2());
-                        rankDB.setT_sco(paper.getT_sco());
-                        DataDBHelp.addRankDB(SecondQuestionsBank21.this, rankDB);
-                        paper.setState(1);
-                        DataDBHelp.updateByTAllData(SecondQuestionsBank21.this, paper, "t_id", paper.getT_id());
-                        openExam(paper.getT_id());
-                    } else {
-                        ToastUtils.showShortToast(response.getMsg());
-                    }
+                public void run() {
+                    paper.setState(1);
+                    DataDBHelp.updateByTAllData(SecondQuestionsBank21.this, paper, "t_id", paper.getT_id());
                 }
             });
         } else {
             openExam(paper.getT_id());
         }
+    }
+
+    /**
+     * 未下载的试卷：下载试题，建立成绩行，由 markDownloaded 标记为已下载，然后打开考试；失败时提示服务器消息
+     */
+    void downloadPaper(final int testId, final String title, final String title2, final Float totalScore,
+                       final Runnable markDownloaded) {
+        ExamApi.getInstance().getExamDetail(this, testId, new ResultCallback() {
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onResult(BaseResponse response) {
+                if (response.getRet() == BaseResponse.RET_SUCCESSED) {
+                    DataDBHelp.addDataBaseTest(SecondQuestionsBank21.this, ((TestQuestionsResponse) response).getQuestions());
+                    RankDB rankDB = new RankDB();
+                    rankDB.setT_id(testId);
+                    rankDB.setTitle(title);
+                    rankDB.setTitle2(title2);
+                    rankDB.setT_sco(totalScore);
+                    DataDBHelp.addRankDB(SecondQuestionsBank21.this, rankDB);
+                    markDownloaded.run();
+                    openExam(testId);
+                } else {
+                    ToastUtils.showShortToast(response.getMsg());
+                }
+            }
+        });
     }
 
     void openExam(int testId) {

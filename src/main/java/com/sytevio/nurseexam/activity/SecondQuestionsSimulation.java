@@ -1,92 +1,41 @@
 package com.sytevio.nurseexam.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.sytevio.nurseexam.adpter.SecSimulationAdapter;
-import com.sytevio.nurseexam.base.BaseActivity;
-import com.sytevio.nurseexam.sdk.auth.ExamApi;
-import com.sytevio.nurseexam.sdk.auth.ResultCallback;
-import com.sytevio.nurseexam.sdk.base.BaseResponse;
-import com.sytevio.nurseexam.sdk.base.TestQuestionsResponse;
 import com.sytevio.nurseexam.sdk.db.DataDBHelp;
-import com.sytevio.nurseexam.sdk.models.db.RankDB;
 import com.sytevio.nurseexam.sdk.models.db.SecSimulationDB;
-import com.sytevio.nurseexam.utils.ToastUtils;
-import com.sytevio.nyclen.R;
 
 /**
- * 模拟考试试卷列表
+ * 模拟考试试卷列表：与历年真题列表相同，只是试卷来自 SecSimulationDB
  */
-public class SecondQuestionsSimulation extends BaseActivity implements AdapterView.OnItemClickListener {
-    public static final String EXTRA_KEY = "key";
-
-    TextView titleView;
-    ListView listView;
-    SecSimulationAdapter adapter;
-
-    @Override
-    protected void initLayout() {
-        setContentView(R.layout.activity_second_simulation);
-    }
-
-    @Override
-    protected void initEvents() {
-        titleView = (TextView) findViewById(R.id.paper_title);
-        listView = (ListView) findViewById(R.id.paper_list);
-    }
+public class SecondQuestionsSimulation extends SecondQuestionsBank21 {
+    SecSimulationAdapter simulationAdapter;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
         titleView.setText(getIntent().getStringExtra(EXTRA_KEY));
-        adapter = new SecSimulationAdapter(this);
-        adapter.addAll(DataDBHelp.readAllData(this, SecSimulationDB.class));
-        listView.setAdapter(adapter);
+        simulationAdapter = new SecSimulationAdapter(this);
+        simulationAdapter.addAll(DataDBHelp.readAllData(this, SecSimulationDB.class));
+        listView.setAdapter(simulationAdapter);
         listView.setOnItemClickListener(this);
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        final SecSimulationDB paper = (SecSimulationDB) adapter.getItem(position);
-        if (adapter.getState4(position) == 0) {
-            // 未下载：下载试题，建立成绩行，标记为已下载
-            ExamApi.getInstance().getExamDetail(this, paper.getT_id(), new ResultCallback() {
+        final SecSimulationDB paper = (SecSimulationDB) simulationAdapter.getItem(position);
+        if (simulationAdapter.getState4(position) == 0) {
+            downloadPaper(paper.getT_id(), paper.getT_tit_1(), paper.getT_tit_2(), paper.getT_sco(), new Runnable() {
                 @Override
-                public void onComplete() {
-                }
-
-                @Override
-                public void onResult(BaseResponse response) {
-                    if (response.getRet() == BaseResponse.RET_SUCCESSED) {
-                        DataDBHelp.addDataBaseTest(SecondQuestionsSimulation.this, ((TestQuestionsResponse) response).getQuestions());
-                        RankDB rankDB = new RankDB();
-                        rankDB.setT_id(paper.getT_id());
-                        rankDB.setTitle(paper.getT_tit_1());
-                        rankDB.setTitle2(paper.getT_tit_2());
-                        rankDB.setT_sco(paper.getT_sco());
-                        DataDBHelp.addRankDB(SecondQuestionsSimulation.this, rankDB);
-                        paper.setState(1);
-                        DataDBHelp.updateByTAllData(SecondQuestionsSimulation.this, paper, "t_id", paper.getT_id());
-                        openExam(paper.getT_id());
-                    } else {
-                        ToastUtils.showShortToast(response.getMsg());
-                    }
+                public void run() {
+                    paper.setState(1);
+                    DataDBHelp.updateByTAllData(SecondQuestionsSimulation.this, paper, "t_id", paper.getT_id());
                 }
             });
         } else {
             openExam(paper.getT_id());
         }
-    }
-
-    void openExam(int testId) {
-        // 试卷模式：EXTRA_EXERCISE_ID 传入 null
-        Intent intent = new Intent(this, ExerciseActivity.class);
-        intent.putExtra(ExerciseActivity.EXTRA_EXERCISE_ID, (String) null);
-        intent.putExtra(ExerciseActivity.EXTRA_INDEX, testId);
-        startActivity(intent);
     }
 }
