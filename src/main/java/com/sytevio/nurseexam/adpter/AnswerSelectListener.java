@@ -12,7 +12,7 @@ import com.sytevio.nurseexam.sdk.models.db.DataBaseTestDB;
 
 /**
  * Records the chosen option of an ExercisePracAdapter page, then shows the right answer and the
- * analysis at once, marking the option whose id is named radioString.
+ * analysis at once, marking the option named by radioString ("radioB" or "radioB." marks B).
  */
 class AnswerSelectListener implements RadioGroup.OnCheckedChangeListener {
 	final ExercisePracAdapter owner;
@@ -44,15 +44,17 @@ class AnswerSelectListener implements RadioGroup.OnCheckedChangeListener {
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		for (int i = 0; i < options.length; i++) {
 			RadioButton option = options[i];
+			String letter = String.valueOf((char) ('A' + i));
 			if (option.getId() == checkedId) {
-				item.setManswer(String.valueOf((char) ('A' + i)));
+				// In the key's form: a true/false key such as "B." keeps its dot.
+				item.setManswer(radioString.endsWith(".") ? letter + "." : letter);
 				item.setDoflag(1);
 				DataBaseTestDB answer = new DataBaseTestDB();
 				answer.setManswer(item.getManswer());
 				answer.setDoflag(1);
 				DataDBHelp.updateByTAllData(owner.context, answer, "title_id", item.getTitle_id());
 			}
-			if (owner.context.getResources().getResourceEntryName(option.getId()).equals(radioString)) {
+			if (radioString.replace(".", "").equals("radio" + letter)) {
 				option.setTextColor(Color.rgb(0, 150, 0));
 			}
 		}

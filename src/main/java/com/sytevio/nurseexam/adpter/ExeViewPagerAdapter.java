@@ -19,6 +19,7 @@ import com.sytevio.nurseexam.sdk.models.db.DataBaseTestDB;
 import com.sytevio.nyclen.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -89,9 +90,10 @@ public class ExeViewPagerAdapter extends PagerAdapter {
 	}
 
 	/**
-	 * Changes a multiple-choice answer stored as a letter string. Adding puts val at the front,
-	 * e.g. stored "BC" plus "A" gives "ABC". Removing deletes the first match, e.g. "ABC" minus
-	 * "B" gives "AC". get(0) throws if no row has currentTitleId.
+	 * Changes a multiple-choice answer stored as a letter string, in the list item and in the row.
+	 * Adding keeps the letters in alphabetical order, e.g. stored "BD" plus "A" gives "ABD".
+	 * Removing deletes the first match, e.g. "ABC" minus "B" gives "AC". get(0) throws if no row
+	 * has currentTitleId.
 	 */
 	public void updateAnswer(String val, boolean isAdd){
 
@@ -105,7 +107,7 @@ public class ExeViewPagerAdapter extends PagerAdapter {
 		DataBaseTestDB _item = new DataBaseTestDB();
 		String answer = "";
 		if(isAdd){
-			answer = val + dbItem.getManswer();
+			answer = sortLetters(val + dbItem.getManswer());
 		}else {
 			answer = dbItem.getManswer();
 			int index = answer.indexOf(val);
@@ -113,6 +115,7 @@ public class ExeViewPagerAdapter extends PagerAdapter {
 				answer = answer.substring(0, index) + answer.substring(index + val.length(), answer.length());
 			}
 		}
+		item.setManswer(answer);
 
 		// A non-empty answer marks the question as done. An empty one falls to the else branch and
 		// resets doflag to 0.
@@ -155,6 +158,15 @@ public class ExeViewPagerAdapter extends PagerAdapter {
 			DataDBHelp.updateByTAllData(context, dbItem, "title_id",
 					title_id);
 		}
+	}
+
+	/**
+	 * The letters of a multiple-choice answer in alphabetical order, e.g. "DB" gives "BD".
+	 */
+	static String sortLetters(String letters){
+		char[] chars = letters.toCharArray();
+		Arrays.sort(chars);
+		return new String(chars);
 	}
 
 	/**
@@ -382,10 +394,10 @@ public class ExeViewPagerAdapter extends PagerAdapter {
 				cboxD.setChecked(true);
 			}
 		} else {
-			// True/false uses only options A and B.
-			if (item.getManswer().equals("A")) {
+			// True/false uses only options A and B, stored as "A." and "B.".
+			if (item.getManswer().equals("A.")) {
 				rb1.setChecked(true);
-			} else if (item.getManswer().equals("B")) {
+			} else if (item.getManswer().equals("B.")) {
 				rb2.setChecked(true);
 			}
 		}

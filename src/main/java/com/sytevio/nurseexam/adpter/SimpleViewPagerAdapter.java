@@ -263,8 +263,8 @@ public class SimpleViewPagerAdapter extends NyBaseViewPagerAdapter<DataBaseTestD
         analysis.setText(itembean.getAnalysis());
         answer.setText(itembean.getQanswer());
 
-        // Restores the saved answer from the list item. Single-choice and true/false need an exact
-        // "A".."D". Multi-choice checks each letter on its own, so "AC" ticks boxes 1 and 3. Any
+        // Restores the saved answer from the list item. Single-choice needs an exact "A".."D" and
+        // true/false an exact "A." or "B.". Multi-choice checks each letter on its own, so "AC" ticks boxes 1 and 3. Any
         // type other than 0 or 1 takes the true/false branch.
         if (questionType == 0) {
             if (itembean.getManswer().equals("A")) {
@@ -292,9 +292,9 @@ public class SimpleViewPagerAdapter extends NyBaseViewPagerAdapter<DataBaseTestD
             }
         } else {
 
-            if (itembean.getManswer().equals("A")) {
+            if (itembean.getManswer().equals("A.")) {
                 judgeTrue.setChecked(true);
-            } else if (itembean.getManswer().equals("B")) {
+            } else if (itembean.getManswer().equals("B.")) {
                 judgeFalse.setChecked(true);
             }
         }

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.sytevio.nurseexam.sdk.db.DataDBHelp;
@@ -20,6 +22,7 @@ import com.sytevio.nurseexam.sdk.models.db.DataBaseTestDB;
 import com.sytevio.nyclen.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -140,6 +143,23 @@ public class CollectionNoteWrongRedoTest {
         assertEquals("正确答案：B", ((TextView) page.findViewById(R.id.answer)).getText().toString());
         assertEquals("解析1", ((TextView) page.findViewById(R.id.analyze)).getText().toString());
         assertEquals("C", row(1).getManswer());
+    }
+
+    @Test
+    public void wrongRedoRightTrueFalseAnswerLeavesTheListAndIsMarked() {
+        TestQuestions q = new TestQuestions();
+        q.setmId(4);
+        q.setmAnswer("B.");
+        DataDBHelp.addDataBaseTest(ctx, Collections.singletonList(q));
+        set(4, null, null, null, 1, "A.");
+        WrongRedoActivity a = Robolectric.buildActivity(WrongRedoActivity.class).setup().get();
+        assertEquals(1, a.adapter.getCount());
+
+        RadioButton right = (RadioButton) ((ViewPager) a.findViewById(R.id.view_pager)).getChildAt(0).findViewById(R.id.radioB);
+        right.performClick();
+        assertEquals("B.", row(4).getManswer());
+        assertEquals(Color.rgb(0, 150, 0), right.getCurrentTextColor());
+        assertEquals(0, Robolectric.buildActivity(WrongRedoActivity.class).setup().get().adapter.getCount());
     }
 
     @Test

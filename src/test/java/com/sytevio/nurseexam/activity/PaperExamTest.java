@@ -12,8 +12,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.sytevio.nurseexam.sdk.auth.ExamApi;
@@ -87,6 +90,17 @@ public class PaperExamTest {
 
     private DataBaseTestDB row(int titleId) {
         return DataDBHelp.searchByTAllData(ctx, DataBaseTestDB.class, "title_id", titleId).get(0);
+    }
+
+    // The page of the pager built for this position (its title starts with the 1-based number).
+    private static View page(ViewPager pager, int position) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (((TextView) child.findViewById(R.id.title)).getText().toString().startsWith((position + 1) + ".")) {
+                return child;
+            }
+        }
+        throw new AssertionError("no page " + position);
     }
 
     // Module 8 (past papers, para 12) or 5 (simulation, para 13) as ModuleItemClickListener calls it.
@@ -172,6 +186,13 @@ public class PaperExamTest {
         assertEquals(1, (int) row(2012).getIsfavoriteflag());
         a.findViewById(R.id.favor_rb).performClick();
         assertEquals(0, (int) row(2012).getIsfavoriteflag());
+
+        // The true/false answer, stored as "B.", is shown again when 看答案 rebuilds the page.
+        pager.setCurrentItem(2);
+        page(pager, 2).findViewById(R.id.pangduan2).performClick();
+        assertEquals("B.", row(2013).getManswer());
+        a.findViewById(R.id.Lookanswer).performClick();
+        assertTrue(((RadioButton) page(pager, 2).findViewById(R.id.pangduan2)).isChecked());
     }
 
     @Test
@@ -179,16 +200,21 @@ public class PaperExamTest {
         ExerciseActivity a = exam();
         ViewPager pager = (ViewPager) a.findViewById(R.id.view_pager);
         pager.getChildAt(0).findViewById(R.id.radioButton2).performClick();
-        pager.getChildAt(1).findViewById(R.id.checkbox1).performClick();
-        assertEquals("A", row(2012).getManswer());
+        // Ticked in A-to-D order, the key "ABD" counts as right.
+        for (int box : new int[]{R.id.checkbox1, R.id.checkbox2, R.id.checkbox4}) {
+            page(pager, 1).findViewById(box).performClick();
+        }
+        assertEquals("ABD", row(2012).getManswer());
+        a.findViewById(R.id.Lookanswer).performClick();
+        assertTrue(((CheckBox) page(pager, 1).findViewById(R.id.checkbox4)).isChecked());
 
         a.findViewById(R.id.practise).performClick();
         AlertDialog unfinished = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("1", ((TextView) unfinished.findViewById(R.id.unfinished)).getText().toString());
         AlertDialog result = pressOk();
-        assertEquals("1", ((TextView) result.findViewById(R.id.right)).getText().toString());
-        assertEquals("2", ((TextView) result.findViewById(R.id.score)).getText().toString());
-        assertEquals(2, DataDBHelp.searchByTAllData(ctx, RankDB.class, "t_id", 201).get(0).getScore());
+        assertEquals("2", ((TextView) result.findViewById(R.id.right)).getText().toString());
+        assertEquals("5", ((TextView) result.findViewById(R.id.score)).getText().toString());
+        assertEquals(5, DataDBHelp.searchByTAllData(ctx, RankDB.class, "t_id", 201).get(0).getScore());
 
         pressOk();
         AnswerSheets card = Robolectric.buildActivity(AnswerSheets.class, started(a)).setup().get();
