@@ -194,4 +194,17 @@ public class QuestionBankPracticeTest {
         p.findViewById(R.id.note_rb).performClick();
         assertEquals(View.GONE, page(p, 0).findViewById(R.id.my_note).getVisibility());
     }
+
+    @Test
+    public void savedNoteKeepsAMultipleChoiceQuestionsCheckboxes() {
+        seedQuestions();
+        SimpleExerciseActivity p = practice("7");
+        p.viewPager.setCurrentItem(2);
+        p.findViewById(R.id.note_rb).performClick();
+        page(p, 2).findViewById(R.id.edit).performClick();
+        ((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.etUserName)).setText("多选");
+        pressOk();
+        assertEquals(View.VISIBLE, page(p, 2).findViewById(R.id.checkboxLayout).getVisibility());
+        assertEquals(1, (int) DataDBHelp.searchByTAllData(ctx, DataBaseTestDB.class, "title_id", 3).get(0).getType());
+    }
 }

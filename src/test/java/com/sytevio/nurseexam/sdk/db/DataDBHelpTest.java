@@ -48,7 +48,7 @@ public class DataDBHelpTest {
     }
 
     @Test
-    public void updateWritesOnlyTheSetFieldsAndAlwaysThePrimitives() {
+    public void updateWritesOnlyTheSetFields() {
         DataBaseTestDB change = new DataBaseTestDB();
         change.setMynote("笔记");
         DataDBHelp.updateByTAllData(context, change, "title_id", 5);
@@ -56,9 +56,8 @@ public class DataDBHelpTest {
         DataBaseTestDB row = DataDBHelp.searchByTAllData(context, DataBaseTestDB.class, "title_id", 5).get(0);
         assertEquals("笔记", row.getMynote());
         assertEquals("A", row.getQanswer());
-        // type is an int: an update that leaves it unset writes 0
-        assertEquals(0, row.getType());
-        assertEquals(1, DataDBHelp.searchByTAllData(context, DataBaseTestDB.class, "title_id", 6).get(0).getType());
+        // an update that leaves type unset keeps the stored one
+        assertEquals(1, (int) row.getType());
     }
 
     @Test

@@ -14,9 +14,9 @@ public class DataBaseTestDB implements Serializable {
 
 	private int id;
 	/**
-	 * A primitive, so an unset value reads as 0, not null.
+	 * An Integer, so an unset value is null and a partial update leaves the stored type.
 	 */
-	private int type;
+	private Integer type;
 
 	/**
 	 * 答案分析 解析
@@ -193,7 +193,7 @@ public class DataBaseTestDB implements Serializable {
 		return title_id;
 	}
 
-	public int getType() {
+	public Integer getType() {
 		return type;
 	}
 
@@ -308,7 +308,7 @@ public class DataBaseTestDB implements Serializable {
 		this.title_id = title_id;
 	}
 
-	public void setType(int type) {
+	public void setType(Integer type) {
 		this.type = type;
 	}
 
