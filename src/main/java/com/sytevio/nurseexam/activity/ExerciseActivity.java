@@ -410,7 +410,13 @@ public class ExerciseActivity extends BaseActivity implements
         noteButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                counter++;
+                // Odd taps show the note bar of the pages, even taps hide it again.
+                if (counter++ % 2 == 0) {
+                    adapter.showNotes();
+                } else {
+                    adapter.hideNotes();
+                    noteButton.setChecked(false);
+                }
             }
         });
         setButton.setOnClickListener(this);

@@ -75,7 +75,13 @@ public class ExerciseActivity2 extends BaseActivity implements
         noteButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                counter++;
+                // Odd taps show the note bar of the pages, even taps hide it again.
+                if (counter++ % 2 == 0) {
+                    adapter.showNotes();
+                } else {
+                    adapter.hideNotes();
+                    noteButton.setChecked(false);
+                }
             }
         });
         questions = DataDBHelp.searchByTAllData(ExerciseActivity2.this,
@@ -84,6 +90,8 @@ public class ExerciseActivity2 extends BaseActivity implements
         adapter.addItems(questions);
         viewPager.setAdapter(adapter);
         viewPager.setOnPageChangeListener(this);
+        // The pager does not report its first page, so the answer listeners' question is set here.
+        adapter.selectPosition(0);
     }
 
     @Override
@@ -152,8 +160,10 @@ public class ExerciseActivity2 extends BaseActivity implements
 
     @Override
     public void onPageSelected(int position) {
-        // The recorded position is what the favourite button acts on.
+        // The recorded position is what the favourite button acts on, and the selected one is the
+        // question the answer listeners write to.
         this.currentPosition = position;
+        adapter.selectPosition(position);
 
         // The adapter is told to refresh its pages after every page change.
         adapter.notifyDataSetChanged();

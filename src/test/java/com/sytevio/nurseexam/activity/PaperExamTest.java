@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaperExamTest {
@@ -196,6 +198,22 @@ public class PaperExamTest {
     }
 
     @Test
+    public void noteButtonShowsTheNoteBarWithASavedNoteAndHidesIt() throws Exception {
+        ExerciseActivity a = exam();
+        ViewPager pager = (ViewPager) a.findViewById(R.id.view_pager);
+        a.findViewById(R.id.note_rb).performClick();
+        assertEquals(View.VISIBLE, page(pager, 0).findViewById(R.id.my_note).getVisibility());
+
+        page(pager, 0).findViewById(R.id.edit).performClick();
+        ((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.etUserName)).setText("个人距离");
+        pressOk();
+        assertEquals("个人距离", ((TextView) page(pager, 0).findViewById(R.id.note_tv)).getText().toString());
+
+        a.findViewById(R.id.note_rb).performClick();
+        assertEquals(View.GONE, page(pager, 0).findViewById(R.id.my_note).getVisibility());
+    }
+
+    @Test
     public void handInScoresRecordsAndCardJumpsBack() throws Exception {
         ExerciseActivity a = exam();
         ViewPager pager = (ViewPager) a.findViewById(R.id.view_pager);
@@ -229,7 +247,7 @@ public class PaperExamTest {
     }
 
     @Test
-    public void exerciseActivity2PagesItsCategory() {
+    public void exerciseActivity2AnswersAndPagesItsCategory() {
         List<TestQuestions> list = new ArrayList<>();
         for (int i = 1; i <= 2; i++) {
             TestQuestions q = new TestQuestions();
@@ -242,7 +260,12 @@ public class PaperExamTest {
         ExerciseActivity2 a = Robolectric.buildActivity(ExerciseActivity2.class, new Intent(ctx, ExerciseActivity2.class)
                 .putExtra(ExerciseActivity2.EXTRA_CLASSIFY_ID, "101")).setup().get();
         assertEquals(2, a.adapter.getCount());
+        ViewPager pager = (ViewPager) a.findViewById(R.id.view_pager);
+        page(pager, 0).findViewById(R.id.radioButton2).performClick();
+        assertEquals("B", row(1).getManswer());
+        assertEquals(1, pager.getCurrentItem());
         a.findViewById(R.id.next_rb).performClick();
-        assertEquals(1, ((ViewPager) a.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals("最后一题", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, pager.getCurrentItem());
     }
 }
