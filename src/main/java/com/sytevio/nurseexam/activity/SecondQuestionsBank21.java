@@ -14,6 +14,7 @@ import com.sytevio.nurseexam.sdk.auth.ResultCallback;
 import com.sytevio.nurseexam.sdk.base.BaseResponse;
 import com.sytevio.nurseexam.sdk.base.TestQuestionsResponse;
 import com.sytevio.nurseexam.sdk.db.DataDBHelp;
+import com.sytevio.nurseexam.sdk.models.db.DataBaseTestDB;
 import com.sytevio.nurseexam.sdk.models.db.RankDB;
 import com.sytevio.nurseexam.sdk.models.db.SecExamDB;
 import com.sytevio.nurseexam.utils.ToastUtils;
@@ -66,10 +67,16 @@ public class SecondQuestionsBank21 extends BaseActivity implements AdapterView.O
     }
 
     /**
-     * 未下载的试卷：下载试题，建立成绩行，由 markDownloaded 标记为已下载，然后打开考试；失败时提示服务器消息
+     * 未下载的试卷：下载试题，建立成绩行，由 markDownloaded 标记为已下载，然后打开考试；失败时提示服务器消息。
+     * 试题已存过的试卷（列表刷新后 state 又为 0）只标记并打开，不再重复存储
      */
     void downloadPaper(final int testId, final String title, final String title2, final Float totalScore,
                        final Runnable markDownloaded) {
+        if (DataDBHelp.searchByTAllData(this, DataBaseTestDB.class, "t_id", testId) != null) {
+            markDownloaded.run();
+            openExam(testId);
+            return;
+        }
         ExamApi.getInstance().getExamDetail(this, testId, new ResultCallback() {
             @Override
             public void onComplete() {

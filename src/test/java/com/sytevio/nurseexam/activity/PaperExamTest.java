@@ -152,6 +152,19 @@ public class PaperExamTest {
     }
 
     @Test
+    public void paperStoredBeforeAListRefreshOpensWithoutBeingStoredTwice() throws Exception {
+        tapFirst(paperList(false));
+        paperList(true);
+        Activity refreshed = paperList(false);
+        assertEquals(0, (int) DataDBHelp.searchByTAllData(ctx, SecExamDB.class, "t_id", 201).get(0).getState());
+
+        Intent exam = tapFirst(refreshed);
+        assertEquals("1/3", text(Robolectric.buildActivity(ExerciseActivity.class, exam).setup().get(), R.id.set_rb));
+        assertEquals(1, DataDBHelp.searchByTAllData(ctx, RankDB.class, "t_id", 201).size());
+        assertEquals(1, (int) DataDBHelp.searchByTAllData(ctx, SecExamDB.class, "t_id", 201).get(0).getState());
+    }
+
+    @Test
     public void simulationPaperDownloadsAndOpens() throws Exception {
         Activity list = paperList(true);
         assertEquals("模拟考试", text(list, R.id.paper_title));
