@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sytevio.nurseexam.activity.LoginActivity;
 import com.sytevio.nurseexam.activity.MyRankListActivity;
 import com.sytevio.nurseexam.activity.PersonActivity;
@@ -285,13 +286,18 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * Only fetches user info when logged in. When logged out, the menu views keep whatever they
-     * last showed.
+     * Fetches user info when logged in. When logged out, the menu shows the layout's logged-out
+     * look again: the text 未登录 and the default avatar.
      */
     public void refreshLoginState() {
         ExamApi api = ExamApi.getInstance();
         if (api.isLoggedIn()) {
             api.getUserInfo(this, new UserInfoResultCallback(this));
+        } else {
+            usernameView.setText("未登录");
+            // An avatar still loading for the old user must not land after this.
+            ImageLoader.getInstance().cancelDisplayTask(headView);
+            headView.setImageResource(R.drawable.ic_persion1);
         }
     }
 

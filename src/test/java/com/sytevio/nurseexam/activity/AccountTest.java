@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sytevio.nurseexam.sdk.auth.ExamApi;
@@ -92,7 +93,11 @@ public class AccountTest {
     @Test
     public void personalCentreNamePasswordLogout() throws Exception {
         account("小王");
-        PersonActivity p = Robolectric.buildActivity(PersonActivity.class).setup().get();
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        waitFor(() -> text(main, R.id.my_username).equals("小王"));
+        main.findViewById(R.id.my_personal_center).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        PersonActivity p = Robolectric.buildActivity(PersonActivity.class, intent).setup().get();
         waitFor(() -> text(p, R.id.person_name).equals("昵称：小王"));
         type(p, R.id.person_new_name, "王护士");
         p.findViewById(R.id.person_change_name).performClick();
@@ -108,6 +113,9 @@ public class AccountTest {
         assertFalse(api.isLoggedIn());
         assertEquals(Activity.RESULT_OK, shadowOf(p).getResultCode());
         assertTrue(p.isFinishing());
+        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, null);
+        assertEquals("未登录", text(main, R.id.my_username));
+        assertEquals(R.drawable.ic_persion1, shadowOf(((ImageView) main.findViewById(R.id.my_headview)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

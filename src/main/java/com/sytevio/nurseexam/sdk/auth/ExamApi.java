@@ -226,9 +226,6 @@ public class ExamApi {
             e.printStackTrace();
         }
         client.post(context,ApiUrls.changeIconUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
-        if (callback!=null){
-            callback.onResult(response);
-        }
     }
     //获取用户信息
     public void getUserInfo(Context context,ResultCallback callback)

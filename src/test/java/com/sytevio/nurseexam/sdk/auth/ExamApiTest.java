@@ -58,22 +58,18 @@ public class ExamApiTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
-    // Makes the request with the recording callback and idles the main looper until it answered `times` times.
+    // Makes the request with the recording callback and idles the main looper until it answered: each call answers once.
     @SuppressWarnings("unchecked")
-    private <T extends BaseResponse> T call(int times, Consumer<ResultCallback> request) throws InterruptedException {
+    private <T extends BaseResponse> T call(Consumer<ResultCallback> request) throws InterruptedException {
         got.clear();
         request.accept(recorder);
         long deadline = System.currentTimeMillis() + 10_000;
-        while (got.size() < times && System.currentTimeMillis() < deadline) {
+        while (got.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertEquals(times, got.size());
-        return (T) got.get(times - 1);
-    }
-
-    private <T extends BaseResponse> T call(Consumer<ResultCallback> request) throws InterruptedException {
-        return call(1, request);
+        assertEquals(1, got.size());
+        return (T) got.get(0);
     }
 
     private void register() throws InterruptedException {
@@ -115,7 +111,7 @@ public class ExamApiTest {
         assertEquals(0, call(cb -> api.requestPasswordReset(app, "小王", cb)).getRet());
 
         Bitmap avatar = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        assertEquals(0, call(2, cb -> api.uploadAvatar(app, avatar, cb)).getRet());
+        assertEquals(0, call(cb -> api.uploadAvatar(app, avatar, cb)).getRet());
         String pic = ((UserResponse) call(cb -> api.getUserInfo(app, cb))).getUser().getPic();
         assertTrue(pic, pic.contains("App/Icon/"));
     }
