@@ -61,20 +61,18 @@ public class SimpleViewPagerAdapter extends NyBaseViewPagerAdapter<DataBaseTestD
     }
 
     /**
-     * The answer string is built from the stored answer in the database row, not from the list
-     * item. Multi-choice prepends the choice: "C" with stored "AB" gives "CAB". Otherwise the
-     * first occurrence of the choice is removed: "B" from "ABD" gives "AD". Only an empty result
-     * has an effect, and nothing is written back here.
+     * The answer string is built from the list item's own answer and set on it, so a rebuilt page
+     * shows the ticks again. Multi-choice adds the choice in alphabetical order: "C" with "AB"
+     * gives "ABC". Otherwise the first occurrence of the choice is removed: "B" from "ABD" gives
+     * "AD". Nothing is written to the database here.
      */
     public void updateUserAnswer(String choice, boolean isMuliti) {
-        int id = titleId;
         DataBaseTestDB localTestItem = mList.get(position);
-        DataBaseTestDB uitems = (DataBaseTestDB) DataDBHelp.searchByTAllData(mContext, DataBaseTestDB.class, "title_id", id).get(0);
         String response;
         if (isMuliti) {
-            response = choice + uitems.getManswer();
+            response = ExeViewPagerAdapter.sortLetters(choice + localTestItem.getManswer());
         } else {
-            response = uitems.getManswer();
+            response = localTestItem.getManswer();
             // A choice not found leaves the string unchanged. Only the first match is removed.
             int rm = response.indexOf(choice);
 
@@ -84,8 +82,9 @@ public class SimpleViewPagerAdapter extends NyBaseViewPagerAdapter<DataBaseTestD
                 response = one + two;
             }
         }
+        localTestItem.setManswer(response);
         if (response == null || response.equals("")) {
-            // This changes only the in-memory list item, and only on this path.
+            // Only the in-memory list item is marked, and only on this path.
             localTestItem.setDoflag(1);
         }
     }

@@ -2,6 +2,7 @@ package com.sytevio.nurseexam.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -161,11 +163,15 @@ public class QuestionBankPracticeTest {
         assertEquals(1, p.viewPager.getCurrentItem());
         page(p, 1).findViewById(R.id.pangduan1).performClick();
         assertEquals(2, p.viewPager.getCurrentItem());
+        page(p, 2).findViewById(R.id.checkbox3).performClick();
         page(p, 2).findViewById(R.id.checkbox1).performClick();
         assertEquals(2, p.viewPager.getCurrentItem());
 
         p.findViewById(R.id.Lookanswer).performClick();
         assertEquals(View.VISIBLE, page(p, 2).findViewById(R.id.look_answer).getVisibility());
+        // The ticks stay on the rebuilt page.
+        assertEquals("AC", p.adapter.mList.get(2).getManswer());
+        assertTrue(((CheckBox) page(p, 2).findViewById(R.id.checkbox3)).isChecked());
         assertEquals("解析3", ((TextView) page(p, 2).findViewById(R.id.analysis)).getText().toString());
         p.findViewById(R.id.Lookanswer).performClick();
         assertEquals(View.GONE, page(p, 2).findViewById(R.id.look_answer).getVisibility());
