@@ -73,6 +73,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
     ModuleGridAdapter adapter;
     protected User user;
     private long lastBackPressTime;
+    private BroadcastReceiver downloadReceiver;
     private int versionState;
     String version;
 
@@ -114,8 +115,8 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
      */
     private void registerDownloadReceiver() {
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        BroadcastReceiver receiver = new DownloadCompleteReceiver(this);
-        registerReceiver(receiver, filter);
+        downloadReceiver = new DownloadCompleteReceiver(this);
+        registerReceiver(downloadReceiver, filter);
     }
 
     @Override
@@ -369,6 +370,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(downloadReceiver);
         super.onDestroy();
     }
 

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -99,7 +100,8 @@ public class LaunchTest {
     @Test
     public void updateOfferDownloadsAndInstallsOnlyStoredId() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        MainActivity2 a = start();
+        ActivityController<MainActivity2> screen = Robolectric.buildActivity(MainActivity2.class).setup();
+        MainActivity2 a = screen.get();
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("UpdateDialogFragment") != null);
         UpdateDialogFragment f = (UpdateDialogFragment) a.getSupportFragmentManager().findFragmentByTag("UpdateDialogFragment");
         // the shadow numbers downloads from 0, the default of downloadId: take 0 first
@@ -114,6 +116,11 @@ public class LaunchTest {
         a.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("application/vnd.android.package-archive", shadowOf(a).getNextStartedActivity().getType());
+
+        // Closing the screen unregisters its receiver.
+        screen.destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(
+                new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).isEmpty());
     }
 
     @Test

@@ -176,9 +176,9 @@ public class ExerciseActivity extends BaseActivity implements
             }
         }
 
-        // In mode 1 (EXTRA_FLAG) the pager goes to the requested start position and ignores the
-        // saved question index. The saved elapsed time is still restored.
-        if (mode == 1) {
+        // In mode 1 (EXTRA_FLAG) the first start goes to the requested start position and ignores
+        // the saved question index. The saved elapsed time is still restored.
+        if (mode == 1 && timer == null) {
             viewPager.setCurrentItem(startPosition);
         } else {
             viewPager.setCurrentItem(num);
@@ -567,8 +567,7 @@ public class ExerciseActivity extends BaseActivity implements
             case R.id.btnStopPaunse:
                 startPauseView.setVisibility(View.VISIBLE);
                 stopPauseView.setVisibility(View.GONE);
-                // Resuming re-reads the saved row, so outside mode 1 the pager jumps back to the
-                // saved question.
+                // Resuming re-reads the saved row, so the pager jumps back to the saved question.
                 startTimer();
                 break;
 
@@ -682,8 +681,8 @@ public class ExerciseActivity extends BaseActivity implements
     protected void onResume() {
         super.onResume();
         // On first resume the timer is still null, so this starts it. After a pause in onPause it
-        // restarts from the saved count.
-        if (timer == null || !timer.isRunning()) {
+        // restarts from the saved count, unless the user paused it and the paused icon shows.
+        if (timer == null || !timer.isRunning() && stopPauseView.getVisibility() != View.VISIBLE) {
             startTimer();
         }
     }

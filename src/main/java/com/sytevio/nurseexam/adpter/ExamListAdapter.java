@@ -32,7 +32,7 @@ public class ExamListAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// The count comes from titles. The exams list is only read at index 0.
+		// The count comes from titles. The exams list is read at the same positions.
 		return titles.size();
 	}
 
@@ -58,9 +58,9 @@ public class ExamListAdapter extends BaseAdapter {
 		} else {
 			holder = (ExamViewHolder) convertView.getTag();
 		}
-        // Every row takes its icon from exams.get(0). That entry must exist with a non-null state,
-        // and any nonzero state shows the downloaded icon.
-        if (exams.get(0).getState().intValue() != 0) {
+        // Each row takes its icon from the exam at its position, which must have a non-null state.
+        // Any nonzero state shows the downloaded icon.
+        if (exams.get(position).getState().intValue() != 0) {
             holder.downloadIcon.setImageResource(R.drawable.paper_download_unvip);
         } else {
             holder.downloadIcon.setImageResource(R.drawable.paper_undownload_unvip);

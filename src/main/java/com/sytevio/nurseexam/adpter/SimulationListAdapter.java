@@ -31,7 +31,7 @@ public class SimulationListAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// The count comes from titles. The simulations list is only read at index 0.
+		// The count comes from titles. The simulations list is read at the same positions.
 		return titles.size();
 	}
 
@@ -58,9 +58,9 @@ public class SimulationListAdapter extends BaseAdapter {
 		} else {
 			holder = (SimulationViewHolder) convertView.getTag();
 		}
-        // Every row takes its icon from simulations.get(0). That entry must exist with a non-null
-        // state, and any nonzero state shows the downloaded icon.
-        if (simulations.get(0).getState().intValue() != 0) {
+        // Each row takes its icon from the simulation at its position, which must have a non-null
+        // state. Any nonzero state shows the downloaded icon.
+        if (simulations.get(position).getState().intValue() != 0) {
             holder.downloadIcon.setImageResource(R.drawable.paper_download_unvip);
         } else {
             holder.downloadIcon.setImageResource(R.drawable.paper_undownload_unvip);

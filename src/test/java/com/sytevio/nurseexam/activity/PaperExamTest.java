@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -175,12 +176,22 @@ public class PaperExamTest {
 
     @Test
     public void timerCountsAndPauseResumeKeepsTheQuestion() throws Exception {
-        ExerciseActivity a = exam();
+        ActivityController<ExerciseActivity> screen = Robolectric.buildActivity(ExerciseActivity.class, tapFirst(paperList(false))).setup();
+        ExerciseActivity a = screen.get();
         waitFor(() -> !text(a, R.id.minTime).equals("00:00"));
         ViewPager pager = (ViewPager) a.findViewById(R.id.view_pager);
         pager.setCurrentItem(1);
         a.findViewById(R.id.btnStartPaunse).performClick();
         assertEquals(1, (int) DataDBHelp.searchByTAllData(ctx, EmulateTest.class, "testId", 201).get(0).getFragenummer());
+
+        // Leaving the screen and coming back keeps the manual pause: the time stands still.
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+        String paused = text(a, R.id.minTime);
+        screen.pause().resume();
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(paused, text(a, R.id.minTime));
 
         pager.setCurrentItem(0);
         a.findViewById(R.id.btnStopPaunse).performClick();
@@ -255,8 +266,15 @@ public class PaperExamTest {
         Intent back = started(card);
         assertEquals(1, back.getIntExtra(ExerciseActivity.EXTRA_FLAG, 0));
         assertEquals(201, back.getIntExtra(ExerciseActivity.EXTRA_INDEX, 0));
-        ExerciseActivity again = Robolectric.buildActivity(ExerciseActivity.class, back).setup().get();
-        assertEquals(2, ((ViewPager) again.findViewById(R.id.view_pager)).getCurrentItem());
+        ActivityController<ExerciseActivity> again = Robolectric.buildActivity(ExerciseActivity.class, back).setup();
+        ViewPager againPager = (ViewPager) again.get().findViewById(R.id.view_pager);
+        assertEquals(2, againPager.getCurrentItem());
+
+        // Leaving the screen and coming back keeps the question moved to.
+        waitFor(() -> !text(again.get(), R.id.minTime).equals("00:00"));
+        againPager.setCurrentItem(1);
+        again.pause().resume();
+        assertEquals(1, againPager.getCurrentItem());
     }
 
     @Test

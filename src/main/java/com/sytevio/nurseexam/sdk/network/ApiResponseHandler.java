@@ -27,6 +27,10 @@ public class ApiResponseHandler extends JsonHttpResponseHandler {
 
         this.response = response;
         this.listener = listener;
+    }
+
+    @Override
+    public void onFinish() {
         this.listener.onComplete();
     }
 

@@ -40,9 +40,11 @@ public class ExamApiTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ExamApi api = ExamApi.getInstance();
     private final List<BaseResponse> got = new ArrayList<>();
+    private int completed;
     private final ResultCallback recorder = new ResultCallback() {
         @Override
         public void onComplete() {
+            completed++;
         }
 
         @Override
@@ -78,7 +80,15 @@ public class ExamApiTest {
 
     @Test
     public void registerLogsInAndLoginChecksPassword() throws InterruptedException {
-        register();
+        assertEquals(0, call(cb -> {
+            api.register(app, "护理学院", "小王", "123456", cb);
+            assertEquals(0, completed); // not yet when the request is made
+        }).getRet());
+        for (int i = 0; i < 500 && completed == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, completed); // once, when it has finished
         assertTrue(api.isLoggedIn());
         api.logout();
 
