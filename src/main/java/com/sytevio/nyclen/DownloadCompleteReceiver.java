@@ -32,6 +32,7 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
                     String fileUri = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                     // No local file path means there is nothing to install.
                     if (fileUri == null || fileUri.equals("")) {
+                        c.close();
                         return;
                     }
                     activity.installApk(Uri.parse(fileUri));

@@ -141,7 +141,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
             versionState = 1;
         }
         Date date = new Date(System.currentTimeMillis());
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM--dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String now = format.format(date);
         if (versionState == 0) {
             version = now;
@@ -158,7 +158,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
         loadUserInfo();
         registerDownloadReceiver();
         // The module list: MainpagerSortCallback stores it in IndexDb and hands it to showIndexData.
-        ExamApi.getInstance().getAppConfig(this, new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()),
+        ExamApi.getInstance().getAppConfig(this, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
                 new MainpagerSortCallback(this));
 
         personalCenterView.setOnClickListener(this);
@@ -231,7 +231,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
             versionState = 1;
         }
         Date date = new Date(System.currentTimeMillis());
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM--dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String now = format.format(date);
         if (versionState == 0) {
             version = now;
@@ -251,7 +251,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
             versionState = 1;
         }
         Date date = new Date(System.currentTimeMillis());
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String now = format.format(date);
         if (versionState == 0) {
             version = now;

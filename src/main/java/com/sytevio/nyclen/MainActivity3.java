@@ -111,7 +111,7 @@ public class MainActivity3 extends BaseActivity implements View.OnClickListener 
             versionState = 1;
         }
         Date date = new Date(System.currentTimeMillis());
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String now = format.format(date);
         System.out.println("date=============" + format.format(date));
         if (versionState == 0) {
@@ -127,7 +127,7 @@ public class MainActivity3 extends BaseActivity implements View.OnClickListener 
      */
     public void loadNoticeData() {
         Date date = new Date(System.currentTimeMillis());
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String now = format.format(date);
         ExamApi.getInstance().getAppConfig(this, now, new MainpagerSortCallback(this));
     }

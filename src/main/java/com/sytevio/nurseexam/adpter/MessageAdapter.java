@@ -36,8 +36,8 @@ public class MessageAdapter extends NyBaseAdapter<MessageBoard> {
         MessageBoard item = new MessageBoard();
         item = mList.get(position);
 
-        // Rows with empty content are not bound, so their text views keep whatever they last
-        // showed. getM_Content must not be null.
+        // Rows with empty content show nothing, also when the row is recycled. getM_Content must
+        // not be null.
         if (!item.getM_Content().equals("")) {
             // Sender id 0 is labelled as the user's own message, and any other id as the
             // administrator.
@@ -48,6 +48,9 @@ public class MessageAdapter extends NyBaseAdapter<MessageBoard> {
             }
             holder.contentView.setText(item.getM_Content());
 
+        } else {
+            holder.nameView.setText("");
+            holder.contentView.setText("");
         }
 
         return convertView;

@@ -6,7 +6,7 @@ import android.os.Handler;
  * About once a second, it sends the handler a message with what 1 and the count in arg1.
  */
 public class CounterThread extends Thread {
-	boolean running = false;
+	volatile boolean running = false;
 	int count = 0;
 	Handler handler;
 

@@ -28,11 +28,9 @@ class AvatarSaveHandler extends AsyncHttpResponseHandler {
         if (statusCode == 200) {
             String fileName = FileUtils.getAvatarDirectory(context);
             File avatarFile = new File(fileName, avatarId + ".jpg");
-            try {
-                FileOutputStream out = new FileOutputStream(avatarFile);
+            try (FileOutputStream out = new FileOutputStream(avatarFile)) {
                 out.write(responseBody);
                 out.flush();
-                out.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -164,10 +164,10 @@ public class SlidingLayout extends RelativeLayout implements View.OnTouchListene
 					&& (isDragging || Math.abs(moveDistanceY) <= touchSlop)){
 				isDragging=true;
 				// Dragging right by d pixels sets the right margin to -d, so the content follows
-				// the finger.
+				// the finger. It is clamped so the content cannot move past the open position.
 				rightParams.rightMargin=-moveDistanceX;
-				if(rightParams.rightMargin>maxRightMargin){
-					rightParams.rightMargin=maxRightMargin;
+				if(rightParams.rightMargin<minRightMargin){
+					rightParams.rightMargin=minRightMargin;
 				}
 				rightView.setLayoutParams(rightParams);
 			}
