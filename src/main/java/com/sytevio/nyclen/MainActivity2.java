@@ -149,7 +149,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
             version = PrefsUtils.getPref(this, "secPast_version", "Version");
         }
         // The category name goes to the callback along with the fetched data.
-        ExamApi.getInstance().getUpdateInfo(this, temp, version, new SecondBank21ResultCallback(this, mCatename));
+        ExamApi.getInstance().getPaperList(this, temp, version, new SecondBank21ResultCallback(this, mCatename));
     }
 
     @Override
@@ -158,7 +158,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
         loadUserInfo();
         registerDownloadReceiver();
         // The module list: MainpagerSortCallback stores it in IndexDb and hands it to showIndexData.
-        ExamApi.getInstance().getAppConfig(this, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
+        ExamApi.getInstance().getModuleList(this, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
                 new MainpagerSortCallback(this));
 
         personalCenterView.setOnClickListener(this);
@@ -238,7 +238,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
         } else {
             version = PrefsUtils.getPref(this, "secPast_version", "Version");
         }
-        ExamApi.getInstance().getUpdateInfo(this, temp, version, new SecondSimulationResultCallback(this, mCatename));
+        ExamApi.getInstance().getPaperList(this, temp, version, new SecondSimulationResultCallback(this, mCatename));
     }
     /**
      * SecondaryListCallback saves the returned version under secThr_version. The next call then
@@ -259,7 +259,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
             version = PrefsUtils.getPref(this, "secThr_version", "Version");
         }
         System.out.println("------------------------------3" + version);
-        ExamApi.getInstance().getAppVersion(this, version, new SecondaryListCallback(this));
+        ExamApi.getInstance().getDirectory(this, version, new SecondaryListCallback(this));
     }
 
     /**
@@ -303,7 +303,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
     }
 
     public void loadNotices() {
-        ExamApi.getInstance().getExamCategories(this, new NoticeCallback(this));
+        ExamApi.getInstance().getNotice(this, new NoticeCallback(this));
     }
 
     @Override

@@ -119,7 +119,7 @@ public class MainActivity3 extends BaseActivity implements View.OnClickListener 
         } else {
             version = PrefsUtils.getPref(this, "secThr_version", "Version");
         }
-        ExamApi.getInstance().getAppVersion(this, version, new ThirdBankResultCallback(this));
+        ExamApi.getInstance().getDirectory(this, version, new ThirdBankResultCallback(this));
     }
 
     /**
@@ -129,7 +129,7 @@ public class MainActivity3 extends BaseActivity implements View.OnClickListener 
         Date date = new Date(System.currentTimeMillis());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String now = format.format(date);
-        ExamApi.getInstance().getAppConfig(this, now, new MainpagerSortCallback(this));
+        ExamApi.getInstance().getModuleList(this, now, new MainpagerSortCallback(this));
     }
 
     @Override

@@ -55,7 +55,7 @@ public class SecondQuestionsBank2 extends BaseActivity implements AdapterView.On
             openExercise(sId);
             return;
         }
-        ExamApi.getInstance().getSchoolSettings(this, section.getVersion(), sId, new ResultCallback() {
+        ExamApi.getInstance().getFreeQuestions(this, section.getVersion(), sId, new ResultCallback() {
             @Override
             public void onComplete() {
             }

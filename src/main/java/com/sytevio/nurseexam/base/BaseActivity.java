@@ -46,7 +46,7 @@ public abstract class BaseActivity extends ActionBarActivity {
 
     @Override
     protected void onPause() {
-        ExamApi.getInstance().clearCookies(this);
+        ExamApi.getInstance().cancelRequests(this);
         super.onPause();
     }
 }

@@ -10,7 +10,7 @@ public class DeviceUtils {
 	 * @param context
 	 * @return
 	 */
-	public static String getDeviceId2(Context context){
+	public static String getDeviceId(Context context){
 		// Needs the READ_PHONE_STATE permission. It can return null on devices without telephony.
 		TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		 String deviceId = tm.getDeviceId();

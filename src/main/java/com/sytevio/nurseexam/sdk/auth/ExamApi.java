@@ -195,8 +195,8 @@ public class ExamApi {
 
     }
 
-       //是否显示完整版
-    public void getUpdateInfo(Context context,int way, String version,ResultCallback callback)
+       //试卷列表
+    public void getPaperList(Context context,int para, String version,ResultCallback callback)
            {
         SecondListStarsResponse response = new SecondListStarsResponse();
         RequestParams params = new RequestParams();
@@ -205,7 +205,7 @@ public class ExamApi {
             return;
 
         // ensureLoggedIn adds only the token, so type 10 is put here explicitly.
-        params.put("D_para", way);
+        params.put("D_para", para);
         params.put("version",version);
         params.put("type",10);
         client.get(context, ApiUrls.lmkUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
@@ -262,7 +262,7 @@ public class ExamApi {
     }
     /******************************登录注册部分****************************************/
 
-    public void register(Context context, String school,String name, String passwordHash, ResultCallback callback) {
+    public void register(Context context, String school,String name, String password, ResultCallback callback) {
         // No login needed. On success LoginSaveCallback clears any existing auth before saving the
         // new one.
         AuthResponse response = new AuthResponse();
@@ -271,10 +271,10 @@ public class ExamApi {
         params.put("school", school);
         params.put("name", name);
         // The value is sent exactly as passed; no hashing happens here.
-        params.put("pwd", passwordHash);
+        params.put("pwd", password);
         params.put("type",10);
 
-        params.put("uuid", DeviceUtils.getDeviceId2(context));
+        params.put("uuid", DeviceUtils.getDeviceId(context));
         client.get(context, ApiUrls.register1Url, params, new ApiResponseHandler(response,
                new LoginSaveCallback(this, callback)));
     }
@@ -287,7 +287,7 @@ public class ExamApi {
         RequestParams params = new RequestParams();
         params.put("email", email);
         params.put("pwd", password);
-        params.put("uuid", DeviceUtils.getDeviceId2(context));
+        params.put("uuid", DeviceUtils.getDeviceId(context));
         client.get(context, ApiUrls.loginUrl, params, new ApiResponseHandler(response,
                 new AuthSaveCallback(this, callback)));
     }
@@ -310,10 +310,9 @@ public class ExamApi {
     }
 
     //取消该 Context 发起的请求
-    public void clearCookies(Context context)
+    public void cancelRequests(Context context)
           {
-        // Cancels in-flight requests started with this context, interrupting running ones; nothing
-        // here touches cookies.
+        // Cancels in-flight requests started with this context, interrupting running ones.
         client.cancelRequests(context, true);
     }
 
@@ -335,13 +334,13 @@ public class ExamApi {
 
     }
     //获取订单号
-    public void createTopic(Context context, int id, String desc_chp_name, ResultCallback callback) {
+    public void getPrice(Context context, int topicId, String title, ResultCallback callback) {
         RequestParams params = new RequestParams();
         PayResponse response=new PayResponse();
         if (!ensureLoggedIn(params, callback, response))
             return;
-        params.put("t_id", id);
-        params.put("title", desc_chp_name);
+        params.put("t_id", topicId);
+        params.put("title", title);
         client.get(context, ApiUrls.getPriceUrl, params, new ApiResponseHandler(response, wrapCallback(callback)));
     }
 
@@ -410,7 +409,7 @@ public class ExamApi {
         context.startActivity(intent);
     }
     //免费题目列表
-    public void getSchoolSettings(Context context,String version, String dsId, ResultCallback callback)
+    public void getFreeQuestions(Context context,String version, String dsId, ResultCallback callback)
            {
         System.out.println("-+++++++++2+++++  ");
         TestQuestionsResponse response = new TestQuestionsResponse();
@@ -425,7 +424,7 @@ public class ExamApi {
         client.get(context, ApiUrls.freeQuesUrl, params, new ApiResponseHandler(response, callback));
     }
     //主页面-跳转
-    public void getAppConfig(Context context, String version,ResultCallback callback)
+    public void getModuleList(Context context, String version,ResultCallback callback)
            {
 
         MainpagerResponse response = new MainpagerResponse();
@@ -436,8 +435,8 @@ public class ExamApi {
         params.put("type",10);
         client.get(context, ApiUrls.indexUrl,params,new ApiResponseHandler(response,callback));
     }
-    //题目列表
-    public void getExamList(Context context,ResultCallback callback) {
+    //会员价格
+    public void getVipPrice(Context context,ResultCallback callback) {
         RequestParams params = new RequestParams();
         PayResponse response = new PayResponse();
 
@@ -447,7 +446,7 @@ public class ExamApi {
 
     }
     //大目录
-    public void getAppVersion(Context context,String version, ResultCallback callback)
+    public void getDirectory(Context context,String version, ResultCallback callback)
            {
         SecondaryListResponse response = new SecondaryListResponse();
         RequestParams params = new RequestParams();
@@ -457,8 +456,8 @@ public class ExamApi {
         client.get(context, ApiUrls.directoryUrl, params, new ApiResponseHandler(response, callback));
         System.out.println("*******************  " + version);
     }
-    //获取考试分类
-    public void getExamCategories(Context context,ResultCallback callback) {
+    //获取通知
+    public void getNotice(Context context,ResultCallback callback) {
         SendInfoResponse response = new SendInfoResponse();
         RequestParams params = new RequestParams();
         addTokenParam(params);

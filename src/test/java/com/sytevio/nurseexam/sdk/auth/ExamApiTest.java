@@ -140,10 +140,10 @@ public class ExamApiTest {
         assertEquals(90, grade.getScore());
         assertEquals(1, grade.getRanking());
 
-        PayResponse topic = call(cb -> api.createTopic(app, 202, "2022年护士执业资格考试", cb));
+        PayResponse topic = call(cb -> api.getPrice(app, 202, "2022年护士执业资格考试", cb));
         assertEquals(9.9f, topic.getPay().getPrice(), 0.001f);
         assertFalse(topic.getPay().getOrdernumber().isEmpty());
-        assertEquals(68f, ((PayResponse) call(cb -> api.getExamList(app, cb))).getPay().getPrice(), 0.001f);
+        assertEquals(68f, ((PayResponse) call(cb -> api.getVipPrice(app, cb))).getPay().getPrice(), 0.001f);
 
         UpdateResponse update = call(cb -> api.reportVersion(app, cb));
         assertTrue(update.isNeedUpdate());
