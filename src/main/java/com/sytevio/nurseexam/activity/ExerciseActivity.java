@@ -235,9 +235,9 @@ public class ExerciseActivity extends BaseActivity implements
      */
     final void clearProgress() {
         if (exerciseId == null) {
-            DataDBHelp.deletByWhere(this, EmulateTest.class, "testId", testId);
+            DataDBHelp.deleteByWhere(this, EmulateTest.class, "testId", testId);
         } else {
-            DataDBHelp.deletByWhere(this, EmulateTest.class, "testId", exerciseId);
+            DataDBHelp.deleteByWhere(this, EmulateTest.class, "testId", exerciseId);
         }
         timer.setRunning(false);
     }

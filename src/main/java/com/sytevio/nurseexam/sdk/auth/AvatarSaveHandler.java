@@ -11,23 +11,24 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.apache.http.Header;
+import org.apache.http.HttpStatus;
 
 class AvatarSaveHandler extends AsyncHttpResponseHandler {
     final ExamApi api;
     private final Context context;
     private final int avatarId;
 
-    AvatarSaveHandler(ExamApi api, Context context,int avatar) {
+    AvatarSaveHandler(ExamApi api, Context context,int uid) {
         this.api = api;
         this.context = context;
-        this.avatarId=avatar;
+        this.avatarId=uid;
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-        if (statusCode == 200) {
-            String fileName = FileUtils.getAvatarDirectory(context);
-            File avatarFile = new File(fileName, avatarId + ".jpg");
+        if (statusCode == HttpStatus.SC_OK) {
+            String directory = FileUtils.getAvatarDirectory(context);
+            File avatarFile = new File(directory, avatarId + ".jpg");
             try (FileOutputStream out = new FileOutputStream(avatarFile)) {
                 out.write(responseBody);
                 out.flush();

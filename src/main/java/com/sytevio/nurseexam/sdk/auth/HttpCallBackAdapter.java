@@ -7,9 +7,9 @@ import com.sytevio.nurseexam.sdk.base.BaseResponse;
  */
 public abstract class HttpCallBackAdapter implements ResultCallback {
 
-    public abstract void success(String json);
+    public abstract void success(String message);
 
-    public abstract void failure(int errorCode, String json);
+    public abstract void failure(int errorCode, String message);
 
     @Override
     public void onComplete() {

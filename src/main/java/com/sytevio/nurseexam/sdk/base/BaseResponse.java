@@ -32,7 +32,7 @@ public class BaseResponse {
 			return this.msg;
 		} else if (this.ret == RET_TIME_OUT) {
 			return "连接超时，请检查网络后重试";
-		} else if (this.ret < 1000 && this.ret != 0) {
+		} else if (this.ret < 1000 && this.ret != RET_SUCCESSED) {
 			return "请求出错，请重试";
 		} else {
 			return "请求成功";

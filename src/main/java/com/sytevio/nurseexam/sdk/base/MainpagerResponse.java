@@ -9,23 +9,23 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class MainpagerResponse extends BaseResponse {
-	private List<Mainpager> mainpaers;
-	private String Version;
+	private List<Mainpager> mainpagers;
+	private String version;
 
-	public List<Mainpager> getMainpaers() {
-		return mainpaers;
+	public List<Mainpager> getMainpagers() {
+		return mainpagers;
 	}
 
 	public String getVersion() {
-		return Version;
+		return version;
 	}
 
-	public void setMainpaers(List<Mainpager> mainpaers) {
-		this.mainpaers = mainpaers;
+	public void setMainpagers(List<Mainpager> mainpagers) {
+		this.mainpagers = mainpagers;
 	}
 
 	public void setVersion(String version) {
-		Version = version;
+		this.version = version;
 	}
 
 	public void fromJson(JSONObject json) {
@@ -35,14 +35,13 @@ public class MainpagerResponse extends BaseResponse {
 				JSONObject object = json.getJSONObject("data");
 				String version = object.getString("version");
 				JSONArray mainpagerJson = object.getJSONArray("directorys");
-				Version = new String();
-				Version = version;
-				mainpaers = new ArrayList<Mainpager>();
+				this.version = version;
+				mainpagers = new ArrayList<Mainpager>();
 				for (int i = 0; i < mainpagerJson.length(); i++) {
 					Mainpager mainpager = Mainpager.valueof(mainpagerJson
 							.getJSONObject(i));
 					if (mainpager != null) {
-						mainpaers.add(mainpager);
+						mainpagers.add(mainpager);
 					}
 				}
 			} catch (Exception e) {

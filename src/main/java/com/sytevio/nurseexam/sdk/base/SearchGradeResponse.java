@@ -20,7 +20,6 @@ public class SearchGradeResponse extends BaseResponse {
 	public void fromJson(JSONObject json) {
 		if (json != null) {
 			super.fromJson(json);
-			super.fromJson(json);
 			if (getRet() == BaseResponse.RET_SUCCESSED) {
 				try {
 					JSONObject object = json.getJSONObject("data");

@@ -34,7 +34,6 @@ public class SecondListStarsResponse extends BaseResponse {
 			try {
 				JSONObject object = json.getJSONObject("data");
 				JSONArray starsJson = object.getJSONArray("directorys");
-				mVersion = new String();
 				mVersion = object.getString("version");
 				secondLists = new ArrayList<SecondListStars>();
 				for (int i = 0; i < starsJson.length(); i++) {

@@ -33,9 +33,7 @@ public class SecondaryListResponse extends BaseResponse {
 		if (getRet() == BaseResponse.RET_SUCCESSED) {
 			try {
 				JSONObject object = json.getJSONObject("data");
-				String version = object.getString("version");
-				mVersion = new String();
-				mVersion = version;
+				mVersion = object.getString("version");
 
 				JSONArray secondaryJson = object.getJSONArray("section");
 				secondaryLIsts = new ArrayList<SecondaryLIst>();

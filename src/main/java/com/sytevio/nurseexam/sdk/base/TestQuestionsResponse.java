@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class TestQuestionsResponse extends BaseResponse {
-	private List<TestQuestions> Questions;
+	private List<TestQuestions> questions;
 	private String mVersion;
 
 	public void fromJson(JSONObject json) {
@@ -20,12 +20,12 @@ public class TestQuestionsResponse extends BaseResponse {
 
 				mVersion = object.getString("version");
 				JSONArray questionJson = object.getJSONArray("question");
-				Questions = new ArrayList<TestQuestions>();
+				questions = new ArrayList<TestQuestions>();
 				for (int i = 0; i < questionJson.length(); i++) {
 					TestQuestions testQuestions = TestQuestions
 							.valueof(questionJson.getJSONObject(i));
 					if (testQuestions != null) {
-						Questions.add(testQuestions);
+						questions.add(testQuestions);
 					}
 				}
 			} catch (Exception e) {
@@ -37,7 +37,7 @@ public class TestQuestionsResponse extends BaseResponse {
 	}
 
 	public List<TestQuestions> getQuestions() {
-		return Questions;
+		return questions;
 	}
 
 	public String getmVersion() {
@@ -45,7 +45,7 @@ public class TestQuestionsResponse extends BaseResponse {
 	}
 
 	public void setQuestions(List<TestQuestions> questions) {
-		Questions = questions;
+		this.questions = questions;
 	}
 
 	public void setmVersion(String mVersion) {

@@ -283,7 +283,7 @@ public class DataDBHelp {
 	/**
 	 * 根据条件删除数据
 	 */
-	public static <T> void deletByWhere(Context mContext,
+	public static <T> void deleteByWhere(Context mContext,
 			Class<T> pClass, Object key, Object value) {
 		initDataBaseTestDBHelp(mContext);
 		db.deleteByWhere(pClass, whereEquals(key, value));

@@ -62,7 +62,7 @@ public class DataDBHelpTest {
 
     @Test
     public void deleteAndClear() {
-        DataDBHelp.deletByWhere(context, DataBaseTestDB.class, "title_id", 5);
+        DataDBHelp.deleteByWhere(context, DataBaseTestDB.class, "title_id", 5);
         assertNull(DataDBHelp.searchByTAllData(context, DataBaseTestDB.class, "title_id", 5));
         assertFalse(DataDBHelp.isEmptyForTable(context, DataBaseTestDB.class));
 
