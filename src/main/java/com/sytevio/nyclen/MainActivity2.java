@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
     Button menuButton;
     private ProgressDialog loadingDialog;
 
-    String lastTitle;
+    String shareUrl;
     private GridView moduleGridView;
     private TextView personalCenterView;
     private TextView rankView;
@@ -103,9 +104,9 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * Despite its name, this only reports the app version. UpdateResultCallback handles the reply.
+     * Reports the app version. UpdateResultCallback handles the reply.
      */
-    private void loadUserInfo() {
+    private void checkForUpdate() {
         ExamApi.getInstance().reportVersion(this, new UpdateResultCallback(this));
     }
 
@@ -134,7 +135,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
      * under secPast_version is sent. versionState and version are shared fields, so the last
      * loader called overwrites them.
      */
-    public void loadExamData(int temp, String mCatename) {
+    public void loadExamData(int para, String categoryName) {
         if (DataDBHelp.isEmptyForTable(this, SecExamDB.class)) {
             versionState = 0;
         } else {
@@ -149,13 +150,13 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
             version = PrefsUtils.getPref(this, "secPast_version", "Version");
         }
         // The category name goes to the callback along with the fetched data.
-        ExamApi.getInstance().getPaperList(this, temp, version, new SecondBank21ResultCallback(this, mCatename));
+        ExamApi.getInstance().getPaperList(this, para, version, new SecondBank21ResultCallback(this, categoryName));
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
         loadNotices();
-        loadUserInfo();
+        checkForUpdate();
         registerDownloadReceiver();
         // The module list: MainpagerSortCallback stores it in IndexDb and hands it to showIndexData.
         ExamApi.getInstance().getModuleList(this, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
@@ -176,8 +177,8 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
         adapter = new ModuleGridAdapter(this);
         moduleGridView.setAdapter(adapter);
 
-        // Color 0 is fully transparent, which hides the grid's default press highlight.
-        moduleGridView.setSelector(new ColorDrawable(0));
+        // A transparent selector hides the grid's default press highlight.
+        moduleGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         menuButton.setOnClickListener(new MenuToggleListener(this));
 
         moduleGridView.setOnItemClickListener(new ModuleItemClickListener(this));
@@ -224,7 +225,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
 
     }
 
-    public void loadSimulationData(int temp, String mCatename) {
+    public void loadSimulationData(int para, String categoryName) {
         if (DataDBHelp.isEmptyForTable(this, SecSimulationDB.class)) {
             versionState = 0;
         } else {
@@ -238,7 +239,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
         } else {
             version = PrefsUtils.getPref(this, "secPast_version", "Version");
         }
-        ExamApi.getInstance().getPaperList(this, temp, version, new SecondSimulationResultCallback(this, mCatename));
+        ExamApi.getInstance().getPaperList(this, para, version, new SecondSimulationResultCallback(this, categoryName));
     }
     /**
      * SecondaryListCallback saves the returned version under secThr_version. The next call then
@@ -345,19 +346,19 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
             case R.id.my_share:
                 LayoutInflater layoutInflater = LayoutInflater
                         .from(MainActivity2.this);
-                View shareView = layoutInflater.inflate(R.layout.share_view, null);
+                View shareLayout = layoutInflater.inflate(R.layout.share_view, null);
                 // Final so that ShareClickListener can read the typed text when OK is pressed.
-                final EditText editText = (EditText) shareView.findViewById(R.id.input);
-                AlertDialog.Builder dialog = new AlertDialog.Builder(MainActivity2.this)
-                        .setView(shareView)
+                final EditText editText = (EditText) shareLayout.findViewById(R.id.input);
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity2.this)
+                        .setView(shareLayout)
                         .setPositiveButton("确定",
                                 new ShareClickListener(this, editText)).setNegativeButton("取消",
                                 null);
-                dialog.show();
+                builder.show();
                 break;
             case R.id.my_about:
-                Intent intent4 = new Intent(this, mAboutActivity.class);
-                startActivity(intent4);
+                Intent intent = new Intent(this, mAboutActivity.class);
+                startActivity(intent);
                 break;
             case R.id.my_register_account:
                 startActivity(new Intent(this, RegisterActivity.class));

@@ -56,7 +56,7 @@ public class MainActivity3 extends BaseActivity implements View.OnClickListener 
     protected void initLayout() {
         setContentView(R.layout.activity_main);
         // Both requests start here, before initEvents has looked up any views.
-        loadNoticeData();
+        loadModuleList();
         loadThirdBankData();
 
     }
@@ -125,7 +125,7 @@ public class MainActivity3 extends BaseActivity implements View.OnClickListener 
     /**
      * Always sends the current time. No version is stored for this request.
      */
-    public void loadNoticeData() {
+    public void loadModuleList() {
         Date date = new Date(System.currentTimeMillis());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String now = format.format(date);

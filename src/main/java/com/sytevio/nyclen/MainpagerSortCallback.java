@@ -32,7 +32,7 @@ class MainpagerSortCallback implements ResultCallback {
             MainpagerResponse mainpagerResponse = (MainpagerResponse) baseResponse;
             // Collections.sort reorders the response's own list in place, ascending by flag. The
             // sort is stable, so items with equal flags keep the server's order.
-            Collections.sort(mainpagerResponse.getMainpagers(), new MainpagerFlagComparator(activity));
+            Collections.sort(mainpagerResponse.getMainpagers(), new MainpagerFlagComparator());
             List<Mainpager> list = mainpagerResponse.getMainpagers();
             // Each module's icon is saved by downloadAvatar as <list index>.jpg; the old rows are
             // replaced by the sorted list, which the screen then shows.

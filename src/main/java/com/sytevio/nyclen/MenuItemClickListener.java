@@ -9,8 +9,8 @@ import com.sytevio.nurseexam.activity.MyNoteActivity;
 import com.sytevio.nurseexam.activity.SecondQuestionsBank2;
 
 /**
- * Opens a screen chosen by the clicked row's type. Type 1 opens the question bank, 2 opens
- * collections and 6 opens notes. Any other type does nothing.
+ * Opens a screen chosen by the clicked module's id. Id 1 opens the question bank, 2 opens
+ * collections and 6 opens notes. Any other id does nothing.
  */
 class MenuItemClickListener implements AdapterView.OnItemClickListener {
     final MainActivity3 activity;
@@ -20,28 +20,27 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView,
-                            View paramView, int paramInt, long paramLong) {
-        Integer code = Integer.valueOf(activity.adapter.getTagAt(paramInt));
-        int itemType = activity.adapter.getIdAt(paramInt);
-        int itemValue = activity.adapter.getParaAt(paramInt);
-        switch (itemType) {
+    public void onItemClick(AdapterView<?> parent,
+                            View view, int position, long id) {
+        int moduleId = activity.adapter.getIdAt(position);
+        int para = activity.adapter.getParaAt(position);
+        switch (moduleId) {
             case 1:
-                Intent localIntent2 = new Intent();
-                localIntent2.setClass(activity, SecondQuestionsBank2.class);
-                // The row's value is passed on only for type 1, as the bank's EXTRA_ID.
-                localIntent2.putExtra(SecondQuestionsBank2.EXTRA_ID, itemValue);
-                activity.startActivity(localIntent2);
+                Intent bankIntent = new Intent();
+                bankIntent.setClass(activity, SecondQuestionsBank2.class);
+                // The module's para is passed on only for id 1, as the bank's EXTRA_PARAM.
+                bankIntent.putExtra(SecondQuestionsBank2.EXTRA_PARAM, para);
+                activity.startActivity(bankIntent);
                 break;
             case 6:
-                Intent localIntent5 = new Intent();
-                localIntent5.setClass(activity, MyNoteActivity.class);
-                activity.startActivity(localIntent5);
+                Intent noteIntent = new Intent();
+                noteIntent.setClass(activity, MyNoteActivity.class);
+                activity.startActivity(noteIntent);
                 break;
             case 2:
-                Intent localIntent4 = new Intent();
-                localIntent4.setClass(activity, MyCollectionActivity.class);
-                activity.startActivity(localIntent4);
+                Intent collectionIntent = new Intent();
+                collectionIntent.setClass(activity, MyCollectionActivity.class);
+                activity.startActivity(collectionIntent);
                 break;
         }
     }

@@ -27,21 +27,17 @@ class ModuleItemClickListener implements AdapterView.OnItemClickListener{
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
-        // tag is parsed but its value is not used
-        Integer.valueOf(activity.adapter.getTagAt(position));
-        // The parse above throws NumberFormatException for a non-numeric tag, so every tag must be
-        // an integer string.
         int moduleId = activity.adapter.getIdAt(position);
         // The para value is sent as an extra for id 1, and as the request argument for ids 8 and
         // 5.
-        int mparm = activity.adapter.getParaAt(position);
-        String mCatename = activity.adapter.getNameAt(position);
+        int para = activity.adapter.getParaAt(position);
+        String categoryName = activity.adapter.getNameAt(position);
         //跳转到对应的界面；
         switch (moduleId) {
             case 1:
                 Intent intent = new Intent();
                 intent.setClass(activity, SecondQuestionsBank2.class);
-                intent.putExtra(SecondQuestionsBank2.EXTRA_PARAM, mparm);
+                intent.putExtra(SecondQuestionsBank2.EXTRA_PARAM, para);
                 activity.startActivity(intent);
                 break;
             case 2:
@@ -63,9 +59,8 @@ class ModuleItemClickListener implements AdapterView.OnItemClickListener{
             // Ids 8 and 5 start no screen here. After a login check they ask the activity to fetch
             // data, and the category name is passed on to the callback.
             case 8:
-                ExamApi api = ExamApi.getInstance();
-                if (api.isLoggedIn()) {
-                    activity.loadExamData(mparm,mCatename);
+                if (ExamApi.getInstance().isLoggedIn()) {
+                    activity.loadExamData(para,categoryName);
                 } else {
                     ToastUtils.showShortToast("亲 您未登录");
                     activity.startActivity(new Intent(
@@ -73,9 +68,8 @@ class ModuleItemClickListener implements AdapterView.OnItemClickListener{
                 }
                 break;
             case 5:
-                ExamApi api8 = ExamApi.getInstance();
-                if (api8.isLoggedIn()) {
-                    activity.loadSimulationData(mparm,mCatename);
+                if (ExamApi.getInstance().isLoggedIn()) {
+                    activity.loadSimulationData(para,categoryName);
                     System.out.println("AAAAAA");
                 } else {
                     ToastUtils.showShortToast("请先登录");
@@ -93,8 +87,7 @@ class ModuleItemClickListener implements AdapterView.OnItemClickListener{
             case 7:
                 // Ids 7 and 17 open their screen only when logged in. Otherwise they show a toast
                 // and open LoginActivity.
-                ExamApi api7 = ExamApi.getInstance();
-                if (api7.isLoggedIn()) {
+                if (ExamApi.getInstance().isLoggedIn()) {
                     Intent intent3 = new Intent();
                     intent3.setClass(
                             activity,
@@ -107,8 +100,7 @@ class ModuleItemClickListener implements AdapterView.OnItemClickListener{
                 }
                 break;
             case 17:
-                ExamApi api5 = ExamApi.getInstance();
-                if (api5.isLoggedIn()) {
+                if (ExamApi.getInstance().isLoggedIn()) {
                     Intent intent5 = new Intent();
                     intent5.setClass(activity, VideoActivity.class);
                     activity.startActivity(intent5);

@@ -13,15 +13,15 @@ import com.sytevio.nurseexam.utils.ToastUtils;
 
 /**
  * Handles the past-paper list reply. On success it replaces the SecExamDB rows with the returned
- * lists and then opens SecondQuestionsBank21 with bankKey.
+ * lists and then opens SecondQuestionsBank21 with categoryName.
  */
 class SecondBank21ResultCallback implements ResultCallback {
-    private final String bankKey;
+    private final String categoryName;
     final MainActivity2 activity;
 
-    SecondBank21ResultCallback(MainActivity2 activity, String bankKey) {
+    SecondBank21ResultCallback(MainActivity2 activity, String categoryName) {
         this.activity = activity;
-        this.bankKey = bankKey;
+        this.categoryName = categoryName;
     }
 
     @Override
@@ -43,8 +43,8 @@ class SecondBank21ResultCallback implements ResultCallback {
                 // Both branches insert the same lists and open the same screen. The empty check
                 // only decides whether old rows are cleared first.
                 Intent intent = new Intent(activity, SecondQuestionsBank21.class);
-                intent.putExtra(SecondQuestionsBank21.EXTRA_KEY, bankKey);
-                System.out.println("dddddddddddddddd" + bankKey);
+                intent.putExtra(SecondQuestionsBank21.EXTRA_KEY, categoryName);
+                System.out.println("dddddddddddddddd" + categoryName);
                 activity.startActivity(intent);
             } else {
 		/*删除所有数据*/
@@ -52,13 +52,13 @@ class SecondBank21ResultCallback implements ResultCallback {
 		/*添加最新数据*/
                 DataDBHelp.addSecExamDb(activity, secondListsResponse.getSecondLists());
                 Intent intent = new Intent(activity, SecondQuestionsBank21.class);
-                intent.putExtra(SecondQuestionsBank21.EXTRA_KEY, bankKey);
+                intent.putExtra(SecondQuestionsBank21.EXTRA_KEY, categoryName);
                 activity.startActivity(intent);
             }
         } else if (response.getRet() == 4025) {
             ToastUtils.showShortToast(response.getMsg());
             Intent intent = new Intent(activity, SecondQuestionsBank21.class);
-            intent.putExtra(SecondQuestionsBank21.EXTRA_KEY, bankKey);
+            intent.putExtra(SecondQuestionsBank21.EXTRA_KEY, categoryName);
             activity.startActivity(intent);
         } else {
             ToastUtils.showShortToast(response.getMsg());

@@ -13,15 +13,15 @@ import com.sytevio.nurseexam.utils.ToastUtils;
 
 /**
  * Handles the simulation list reply. On success it replaces the SecSimulationDB rows with the
- * returned lists and then opens SecondQuestionsSimulation with bankKey.
+ * returned lists and then opens SecondQuestionsSimulation with categoryName.
  */
 class SecondSimulationResultCallback implements ResultCallback {
-    private final String bankKey;
+    private final String categoryName;
     final MainActivity2 activity;
 
-    SecondSimulationResultCallback(MainActivity2 activity, String bankKey) {
+    SecondSimulationResultCallback(MainActivity2 activity, String categoryName) {
         this.activity = activity;
-        this.bankKey = bankKey;
+        this.categoryName = categoryName;
     }
 
     @Override
@@ -42,7 +42,7 @@ class SecondSimulationResultCallback implements ResultCallback {
                 // Both branches insert the same lists and open the same screen. The empty check
                 // only decides whether old rows are cleared first.
                 Intent intent = new Intent(activity, SecondQuestionsSimulation.class);
-                intent.putExtra(SecondQuestionsSimulation.EXTRA_KEY, bankKey);
+                intent.putExtra(SecondQuestionsSimulation.EXTRA_KEY, categoryName);
                 activity.startActivity(intent);
             } else {
 		/*删除所有数据*/
@@ -50,13 +50,13 @@ class SecondSimulationResultCallback implements ResultCallback {
 		/*添加最新数据*/
                 DataDBHelp.addSecSimulationDB(activity, secondListsResponse.getSecondLists());
                 Intent intent = new Intent(activity, SecondQuestionsSimulation.class);
-                intent.putExtra(SecondQuestionsSimulation.EXTRA_KEY, bankKey);
+                intent.putExtra(SecondQuestionsSimulation.EXTRA_KEY, categoryName);
                 activity.startActivity(intent);
             }
         } else if (response.getRet() == 4025) {
             ToastUtils.showShortToast(response.getMsg());
             Intent intent = new Intent(activity, SecondQuestionsSimulation.class);
-            intent.putExtra(SecondQuestionsSimulation.EXTRA_KEY, bankKey);
+            intent.putExtra(SecondQuestionsSimulation.EXTRA_KEY, categoryName);
             activity.startActivity(intent);
         } else {
             ToastUtils.showShortToast(response.getMsg());

@@ -10,7 +10,7 @@ class ToggleClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Flips the sliding menu: it closes when open and opens otherwise.
         if (activity.slidingLayout.isOpen())
             activity.slidingLayout.closeMenu();

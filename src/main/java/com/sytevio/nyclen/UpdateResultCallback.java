@@ -20,16 +20,16 @@ class UpdateResultCallback implements ResultCallback {
     @Override
     public void onResult(BaseResponse baseResponse) {
         if (baseResponse.getRet() == BaseResponse.RET_SUCCESSED) {
-            UpdateResponse update = (UpdateResponse) baseResponse;
-            Update lastUpdate = update.getUpdate();
-            if (lastUpdate != null) {
-                // lastTitle holds the share address used by ShareClickListener. A null Update
+            UpdateResponse updateResponse = (UpdateResponse) baseResponse;
+            Update update = updateResponse.getUpdate();
+            if (update != null) {
+                // shareUrl holds the share address used by ShareClickListener. A null Update
                 // leaves the previous value in place.
-                activity.lastTitle = lastUpdate.getUrl();//记录分享地址
+                activity.shareUrl = update.getUrl();//记录分享地址
             }
-            // The update dialog depends only on isNeedUpdate, not on whether lastTitle was set.
-            if (update.isNeedUpdate()) {
-                activity.showUpdateDialog(update.getUpdate());
+            // The update dialog depends only on isNeedUpdate, not on whether shareUrl was set.
+            if (updateResponse.isNeedUpdate()) {
+                activity.showUpdateDialog(updateResponse.getUpdate());
             }
         }
     }

@@ -21,8 +21,8 @@ class UserInfoResultCallback implements ResultCallback {
     public void onResult(BaseResponse baseResponse) {
         // On failure nothing changes, and the name and avatar views keep their current content.
         if (baseResponse != null && baseResponse.getRet() == BaseResponse.RET_SUCCESSED) {
-            UserResponse user = (UserResponse) baseResponse;
-            activity.user = user.getUser();
+            UserResponse userResponse = (UserResponse) baseResponse;
+            activity.user = userResponse.getUser();
             activity.usernameView.setText(activity.user.getName());
             String url = activity.user.getPic();
             // Universal Image Loader fetches the picture asynchronously and sets it on headView

@@ -140,14 +140,14 @@ public class LaunchTest {
     @Test
     public void shareSendsContentAddressAndText() throws Exception {
         MainActivity2 a = start();
-        waitFor(() -> a.lastTitle != null);
+        waitFor(() -> a.shareUrl != null);
         a.findViewById(R.id.my_share).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(R.id.input)).setText("一起刷题");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(a.getString(R.string.share_content) + a.lastTitle + "一起刷题", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(a.getString(R.string.share_content) + a.shareUrl + "一起刷题", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -22,7 +22,6 @@ import com.sytevio.nyclen.R;
  */
 public class SecondQuestionsBank2 extends BaseActivity implements AdapterView.OnItemClickListener {
     public static final String EXTRA_PARAM = "para";
-    public static final String EXTRA_ID = EXTRA_PARAM;
 
     ListView listView;
     BankListAdapter adapter;
