@@ -60,11 +60,10 @@ public class UpdateDialogFragment extends DialogFragment {
                             request.setTitle(title);
                             final String fileName = String.format("NyCLEN_%s.apk", update.getNewVersionName());
                             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
-                            long enqueue = downloadManager.enqueue(request);
+                            long downloadId = downloadManager.enqueue(request);
                             Application app = activity.getApplication();
                             if (app != null && app instanceof CustomApplicontext) {
-                                CustomApplicontext applicontext = (CustomApplicontext) app;
-                                CustomApplicontext.downloadId = enqueue;
+                                CustomApplicontext.downloadId = downloadId;
                             }
                         }
                     }

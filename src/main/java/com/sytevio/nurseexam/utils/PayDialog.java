@@ -18,8 +18,8 @@ public class PayDialog extends Dialog {
 		this.context = context;
 	}
 	
-	protected void onCreate(Bundle savedInstenceState){
-		super.onCreate(savedInstenceState);
+	protected void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.item_dialog_pay);
 	}
 }

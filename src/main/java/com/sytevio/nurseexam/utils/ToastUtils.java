@@ -24,15 +24,15 @@ public class ToastUtils {
 	 * The second argument is passed straight through as the Toast duration, LENGTH_SHORT or
 	 * LENGTH_LONG.
 	 */
-	public static void showToast(String checkeditem, int iconValue) {
+	public static void showToast(String content, int duration) {
         if (null == appContext) {
             throw new IllegalStateException("使用前必须调用init函数初始化?");
         }
         if (null == toast) {
-            toast = Toast.makeText(appContext, checkeditem, iconValue);
+            toast = Toast.makeText(appContext, content, duration);
         } else {
             toast.cancel();
-            toast = Toast.makeText(appContext, checkeditem, iconValue);
+            toast = Toast.makeText(appContext, content, duration);
         }
 
         toast.show();
@@ -42,13 +42,13 @@ public class ToastUtils {
 		showToast(content, Toast.LENGTH_SHORT);
 	}
 
-	public static void showShortToastById(int content) {
-		showToastById(content, Toast.LENGTH_SHORT);
+	public static void showShortToastById(int resId) {
+		showToastById(resId, Toast.LENGTH_SHORT);
 	}
 
-	public static void showToastById(int content, int iconValue) {
+	public static void showToastById(int resId, int duration) {
 		Resources resources = appContext.getResources();
-		showToast(resources.getString(content), iconValue);
+		showToast(resources.getString(resId), duration);
 	}
 
 	/**

@@ -48,10 +48,10 @@ public class SlidingLayout extends RelativeLayout implements View.OnTouchListene
 	 * Blocks the calling thread. SlidingAnimTask calls it from its background thread between
 	 * animation frames.
 	 */
-	void sleep(long m)
+	void sleep(long millis)
 	{
 		try {
-			Thread.sleep(m);
+			Thread.sleep(millis);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
