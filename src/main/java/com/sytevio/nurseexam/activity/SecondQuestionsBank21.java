@@ -53,7 +53,7 @@ public class SecondQuestionsBank21 extends BaseActivity implements AdapterView.O
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         final SecExamDB paper = (SecExamDB) adapter.getItem(position);
-        if (adapter.getState2(position) == 0) {
+        if (adapter.getStateAt(position) == 0) {
             downloadPaper(paper.getT_id(), paper.getT_tit_1(), paper.getT_tit_2(), paper.getT_sco(), new Runnable() {
                 @Override
                 public void run() {

@@ -26,7 +26,7 @@ public class SecondQuestionsSimulation extends SecondQuestionsBank21 {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         final SecSimulationDB paper = (SecSimulationDB) simulationAdapter.getItem(position);
-        if (simulationAdapter.getState4(position) == 0) {
+        if (simulationAdapter.getStateAt(position) == 0) {
             downloadPaper(paper.getT_id(), paper.getT_tit_1(), paper.getT_tit_2(), paper.getT_sco(), new Runnable() {
                 @Override
                 public void run() {

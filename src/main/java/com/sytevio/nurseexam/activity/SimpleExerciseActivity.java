@@ -76,10 +76,10 @@ public class SimpleExerciseActivity extends BaseActivity implements ItemSelectLi
                 break;
             case R.id.note_rb:
                 if (noteState == 0) {
-                    adapter.showAnswers();
+                    adapter.showNotes();
                     noteState = 1;
                 } else {
-                    adapter.hideAnswers();
+                    adapter.hideNotes();
                     noteButton.setChecked(false);
                     noteState = 0;
                 }

@@ -64,10 +64,10 @@ public class WrongRedoActivity extends BaseActivity implements OnClickListener {
     @Override
     public void onClick(View v) {
         if (noteState == 0) {
-            adapter.showAnswers();
+            adapter.showNotes();
             noteState = 1;
         } else {
-            adapter.hideAnswers();
+            adapter.hideNotes();
             noteButton.setChecked(false);
             noteState = 0;
         }

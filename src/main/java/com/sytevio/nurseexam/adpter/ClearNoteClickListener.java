@@ -6,16 +6,16 @@ import com.sytevio.nurseexam.sdk.db.DataDBHelp;
 import com.sytevio.nurseexam.sdk.models.db.DataBaseTestDB;
 
 /**
- * Deletes the note of the row whose title_id equals position.
+ * Deletes the note of the row whose title_id equals titleId.
  */
 class ClearNoteClickListener implements DialogInterface.OnClickListener {
-	private final int position;
+	private final int titleId;
 
 	final ExeViewPagerAdapter adapter;
 
-	ClearNoteClickListener(ExeViewPagerAdapter adapter, int position) {
+	ClearNoteClickListener(ExeViewPagerAdapter adapter, int titleId) {
 		this.adapter = adapter;
-		this.position = position;
+		this.titleId = titleId;
 	}
 
 	@Override
@@ -23,16 +23,16 @@ class ClearNoteClickListener implements DialogInterface.OnClickListener {
 		// Acts only when the note flag is 1. Otherwise nothing is written and the list is not
 		// refreshed.
 		if (DataDBHelp
-				.searchByTAllData(adapter.context, DataBaseTestDB.class, "title_id", position)
+				.searchByTAllData(adapter.context, DataBaseTestDB.class, "title_id", titleId)
 				.get(0).getIsnoteflag() == 1) {
-			DataBaseTestDB mnote = new DataBaseTestDB();
-			mnote.setMynote("");
+			DataBaseTestDB blankNote = new DataBaseTestDB();
+			blankNote.setMynote("");
 
-			DataDBHelp.updateByTAllData(adapter.context, mnote, "title_id", position);
+			DataDBHelp.updateByTAllData(adapter.context, blankNote, "title_id", titleId);
 
 			// The note is blanked before the flag is set to 0.
-			mnote.setIsnoteflag(0);
-			DataDBHelp.updateByTAllData(adapter.context, mnote, "title_id", position);
+			blankNote.setIsnoteflag(0);
+			DataDBHelp.updateByTAllData(adapter.context, blankNote, "title_id", titleId);
 
 			adapter.notifyDataSetChanged();
 		}

@@ -13,29 +13,29 @@ import java.util.List;
  */
  class ClearNoteDialogListener implements DialogInterface.OnClickListener {
 
-    private final int position;
+    private final int titleId;
     final NyBaseViewPagerAdapter<DataBaseTestDB> pager;
 
     /**
-     * position is used as the title_id for both the lookup and the updates.
+     * titleId is used as the title_id for both the lookup and the updates.
      */
-    ClearNoteDialogListener(NyBaseViewPagerAdapter<DataBaseTestDB> pager, int position) {
+    ClearNoteDialogListener(NyBaseViewPagerAdapter<DataBaseTestDB> pager, int titleId) {
         this.pager=pager;
-        this.position = position;
+        this.titleId = titleId;
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
-        List<DataBaseTestDB> dataBaseTestList = DataDBHelp.searchByTAllData(pager.mContext, DataBaseTestDB.class, "title_id", position);
+    public void onClick(DialogInterface dialog, int which) {
+        List<DataBaseTestDB> dataBaseTestList = DataDBHelp.searchByTAllData(pager.mContext, DataBaseTestDB.class, "title_id", titleId);
         // A row with this title_id must exist: get(0) throws on an empty result.
-        DataBaseTestDB deaTest = dataBaseTestList.get(0);
+        DataBaseTestDB dbItem = dataBaseTestList.get(0);
         // Nothing is written and nothing is refreshed unless isnoteflag is 1.
-        if (deaTest.getIsnoteflag()==1) {
+        if (dbItem.getIsnoteflag()==1) {
             DataBaseTestDB item = new DataBaseTestDB();
             item.setMynote("");
-            DataDBHelp.updateByTAllData(pager.mContext, item, "title_id", position);
+            DataDBHelp.updateByTAllData(pager.mContext, item, "title_id", titleId);
             item.setIsnoteflag(0);
-            DataDBHelp.updateByTAllData(pager.mContext, item, "title_id", position);
+            DataDBHelp.updateByTAllData(pager.mContext, item, "title_id", titleId);
             // Asks the pager to redraw, so pages show the cleared note.
             pager.notifyDataSetChanged();
         }

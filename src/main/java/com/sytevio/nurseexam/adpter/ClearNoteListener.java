@@ -6,15 +6,15 @@ import com.sytevio.nurseexam.sdk.db.DataDBHelp;
 import com.sytevio.nurseexam.sdk.models.db.DataBaseTestDB;
 
 /**
- * position holds a title_id, not a page index.
+ * Clears the note of the row with this title_id.
  */
 class ClearNoteListener implements DialogInterface.OnClickListener{
 	final ExercisePracAdapter owner;
-	private final int position;
+	private final int titleId;
 
 	ClearNoteListener(ExercisePracAdapter owner, int titleId) {
 		this.owner = owner;
-		this.position = titleId;
+		this.titleId = titleId;
 	}
 
 
@@ -22,12 +22,12 @@ class ClearNoteListener implements DialogInterface.OnClickListener{
 	public void onClick(DialogInterface dialog, int which) {
 		// Acts only when a note exists. The text is cleared first, then the flag is set to 0 on
 		// the same object. The refresh then rebuilds pages so that none shows the old note.
-		if(((DataBaseTestDB) DataDBHelp.searchByTAllData(owner.context, DataBaseTestDB.class, "title_id", position).get(0)).getIsnoteflag() == 1 ){
+		if(DataDBHelp.searchByTAllData(owner.context, DataBaseTestDB.class, "title_id", titleId).get(0).getIsnoteflag() == 1 ){
 			DataBaseTestDB myNote = new DataBaseTestDB();
 			myNote.setMynote("");
-			DataDBHelp.updateByTAllData(owner.context, myNote, "title_id", position);
+			DataDBHelp.updateByTAllData(owner.context, myNote, "title_id", titleId);
 			myNote.setIsnoteflag(0);
-			DataDBHelp.updateByTAllData(owner.context, myNote, "title_id", position);
+			DataDBHelp.updateByTAllData(owner.context, myNote, "title_id", titleId);
 			owner.notifyDataSetChanged();
 		}
 	}

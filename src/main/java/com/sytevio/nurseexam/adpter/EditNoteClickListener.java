@@ -9,17 +9,17 @@ import com.sytevio.nurseexam.utils.ToastUtils;
 
 /**
  * Positive-button handler of the note dialog. It saves the typed text as the note of the row whose
- * title_id equals position.
+ * title_id equals titleId.
  */
 class EditNoteClickListener implements DialogInterface.OnClickListener {
 	private final EditText noteInput;
-	private final int position;
+	private final int titleId;
 	final ExeViewPagerAdapter adapter;
 
-	EditNoteClickListener(ExeViewPagerAdapter adapter, EditText noteInput, int position) {
+	EditNoteClickListener(ExeViewPagerAdapter adapter, EditText noteInput, int titleId) {
 		this.adapter = adapter;
 		this.noteInput = noteInput;
-		this.position = position;
+		this.titleId = titleId;
 	}
 
 	@Override
@@ -30,34 +30,34 @@ class EditNoteClickListener implements DialogInterface.OnClickListener {
 		if (adapter.pendingText.equals("")) {
 			ToastUtils.showShortToast("不能为空");
 		} else {
-			DataBaseTestDB mynote = new DataBaseTestDB();
-			mynote.setMynote(adapter.pendingText);
+			DataBaseTestDB note = new DataBaseTestDB();
+			note.setMynote(adapter.pendingText);
 			// Only the first row for this title_id is read, so at least one such row must exist.
 			if (DataDBHelp
-					.searchByTAllData(adapter.context, DataBaseTestDB.class, "title_id", position)
+					.searchByTAllData(adapter.context, DataBaseTestDB.class, "title_id", titleId)
 					.get(0).getIsnoteflag() == 1) {
 				// When a note already exists, the flag is cleared and the note blanked before the
 				// new text and flag 1 are written.
-				DataBaseTestDB dflag = new DataBaseTestDB();
-				dflag.setIsnoteflag(0);
-				DataDBHelp.updateByTAllData(adapter.context, dflag, "title_id", position);
+				DataBaseTestDB clearFlag = new DataBaseTestDB();
+				clearFlag.setIsnoteflag(0);
+				DataDBHelp.updateByTAllData(adapter.context, clearFlag, "title_id", titleId);
 
-				DataBaseTestDB mnote = new DataBaseTestDB();
-				mnote.setMynote("");
-				DataDBHelp.updateByTAllData(adapter.context, mnote, "title_id", position);
+				DataBaseTestDB blankNote = new DataBaseTestDB();
+				blankNote.setMynote("");
+				DataDBHelp.updateByTAllData(adapter.context, blankNote, "title_id", titleId);
 
-				DataDBHelp.updateByTAllData(adapter.context, mynote, "title_id",
-						position);
-				DataBaseTestDB dflagent = new DataBaseTestDB();
-				dflagent.setIsnoteflag(1);
-				DataDBHelp.updateByTAllData(adapter.context, dflagent, "title_id", position);
+				DataDBHelp.updateByTAllData(adapter.context, note, "title_id",
+						titleId);
+				DataBaseTestDB setFlag = new DataBaseTestDB();
+				setFlag.setIsnoteflag(1);
+				DataDBHelp.updateByTAllData(adapter.context, setFlag, "title_id", titleId);
 
 			} else {
-				DataDBHelp.updateByTAllData(adapter.context, mynote, "title_id",
-						position);
-				DataBaseTestDB dflagentss = new DataBaseTestDB();
-				dflagentss.setIsnoteflag(1);
-				DataDBHelp.updateByTAllData(adapter.context, dflagentss, "title_id", position);
+				DataDBHelp.updateByTAllData(adapter.context, note, "title_id",
+						titleId);
+				DataBaseTestDB setFlag = new DataBaseTestDB();
+				setFlag.setIsnoteflag(1);
+				DataDBHelp.updateByTAllData(adapter.context, setFlag, "title_id", titleId);
 			}
 			adapter.notifyDataSetChanged();
 		}

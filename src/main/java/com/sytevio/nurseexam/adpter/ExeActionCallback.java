@@ -9,7 +9,7 @@ public interface ExeActionCallback {
 	void onPositionChanged(int position);
 
 	/**
-	 * Hands the created action bar, answer and analysis views to the host.
+	 * Hands the created single-choice, multiple-choice and true/false answer groups to the host.
 	 */
-	void onViewsCreated(View actionBar, View answerList, View analysisList);
+	void onViewsCreated(View singleChoiceGroup, View multiChoiceGroup, View judgeGroup);
 }

@@ -13,7 +13,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.sytevio.nurseexam.activity.ExerciseActivity;
 import com.sytevio.nurseexam.sdk.db.DataDBHelp;
 import com.sytevio.nurseexam.sdk.models.db.DataBaseTestDB;
 import com.sytevio.nyclen.R;
@@ -95,24 +94,24 @@ public class ExeViewPagerAdapter extends PagerAdapter {
 	 * Removing deletes the first match, e.g. "ABC" minus "B" gives "AC". get(0) throws if no row
 	 * has currentTitleId.
 	 */
-	public void updateAnswer(String val, boolean isAdd){
+	public void updateAnswer(String choice, boolean isAdd){
 
 		int title_id = currentTitleId;
 		DataBaseTestDB item = items.get(currentPosition);
-		DataBaseTestDB dbItem = (DataBaseTestDB) DataDBHelp
+		DataBaseTestDB dbItem = DataDBHelp
 				.searchByTAllData(context, DataBaseTestDB.class,
 						"title_id", title_id).get(0);
 
 
-		DataBaseTestDB _item = new DataBaseTestDB();
+		DataBaseTestDB update = new DataBaseTestDB();
 		String answer = "";
 		if(isAdd){
-			answer = sortLetters(val + dbItem.getManswer());
+			answer = sortLetters(choice + dbItem.getManswer());
 		}else {
 			answer = dbItem.getManswer();
-			int index = answer.indexOf(val);
+			int index = answer.indexOf(choice);
 			if(index >= 0){
-				answer = answer.substring(0, index) + answer.substring(index + val.length(), answer.length());
+				answer = answer.substring(0, index) + answer.substring(index + choice.length(), answer.length());
 			}
 		}
 		item.setManswer(answer);
@@ -135,20 +134,20 @@ public class ExeViewPagerAdapter extends PagerAdapter {
 			}
 
 			// Re-read after the first write, so the doflag checked next is the stored value.
-			dbItem = (DataBaseTestDB) DataDBHelp
+			dbItem = DataDBHelp
 					.searchByTAllData(context, DataBaseTestDB.class,
 							"title_id", title_id).get(0);
 			if (dbItem.getDoflag() != 1) {
-				_item.setManswer(answer);
-				_item.setDoflag(1);
-				_item.setType(1);
-				DataDBHelp.updateByTAllData(context, _item,
+				update.setManswer(answer);
+				update.setDoflag(1);
+				update.setType(1);
+				DataDBHelp.updateByTAllData(context, update,
 						"title_id", title_id);
 			} else {
-				_item.setManswer("");
-				_item.setManswer(answer);
-				_item.setType(1);
-				DataDBHelp.updateByTAllData(context, _item,
+				update.setManswer("");
+				update.setManswer(answer);
+				update.setType(1);
+				DataDBHelp.updateByTAllData(context, update,
 						"title_id", title_id);
 			}
 		} else {
@@ -193,30 +192,30 @@ public class ExeViewPagerAdapter extends PagerAdapter {
 	 */
 	public void showNoteEditor(final int title_id){
 		
-		AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		View outerView = inflater.inflate(R.layout.note_editor,
 				null);
-		alertDialog.setView(outerView);
+		builder.setView(outerView);
 		final EditText et = (EditText) outerView
 				.findViewById(R.id.etUserName);
 
-		DataBaseTestDB dbItem = (DataBaseTestDB) DataDBHelp
+		DataBaseTestDB dbItem = DataDBHelp
 				.searchByTAllData(context, DataBaseTestDB.class,
 						"title_id", title_id).get(0);
 
 		if(dbItem.getIsnoteflag() == 1){
-			dbItem = (DataBaseTestDB) DataDBHelp
+			dbItem = DataDBHelp
 					.searchByTAllData(context, DataBaseTestDB.class,
 							"title_id", title_id).get(0);
 			et.setText(dbItem.getMynote());
 		}
 		
-		alertDialog.setPositiveButton("保存",
+		builder.setPositiveButton("保存",
 				new EditNoteClickListener(this, et, title_id));
 
-		alertDialog.setNegativeButton("取消", new CloseDialogListener(this));
+		builder.setNegativeButton("取消", new CloseDialogListener(this));
 
-		alertDialog.create().show();
+		builder.create().show();
 		
 	}
 	
@@ -227,18 +226,18 @@ public class ExeViewPagerAdapter extends PagerAdapter {
 	
 	public void showDeleteDialog(int title_id){
 		
-		AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-		LayoutInflater mInflater = LayoutInflater.from(context);
-		View outerView = mInflater.inflate(R.layout.item_dialog_exam, null);
-		alertDialog.setView(outerView);
+		LayoutInflater factory = LayoutInflater.from(context);
+		View outerView = factory.inflate(R.layout.item_dialog_exam, null);
+		builder.setView(outerView);
 
-		alertDialog.setPositiveButton("确定",
+		builder.setPositiveButton("确定",
 				new ClearNoteClickListener(this, title_id));
 
-		alertDialog.setNegativeButton("取消",
+		builder.setNegativeButton("取消",
 				new DismissDialogListener2(this));
-		alertDialog.create().show();
+		builder.create().show();
 		
 	}
 	
@@ -283,12 +282,12 @@ public class ExeViewPagerAdapter extends PagerAdapter {
 		DataBaseTestDB item = items.get(position);
 		final int title_id = item.getTitle_id();
 
-		DataBaseTestDB di = (DataBaseTestDB) DataDBHelp
+		DataBaseTestDB dbItem = DataDBHelp
 				.searchByTAllData(context, DataBaseTestDB.class,
 						"title_id", title_id).get(0);
 		// The type comes from the database row, not from the list item. Any value other than 0, 1
 		// or 2 leaves all three groups as inflated.
-		currentType = di.getType();// 0：单选；1：多选；2：判断
+		currentType = dbItem.getType();// 0：单选；1：多选；2：判断
 		currentView = inflater.inflate(R.layout.item_exercise_viewpager,
 				null);
 
@@ -299,13 +298,13 @@ public class ExeViewPagerAdapter extends PagerAdapter {
 
 		RadioGroup rg = (RadioGroup) currentView
 				.findViewById(R.id.RadioGroup);
-		RadioButton rao = (RadioButton) currentView
+		RadioButton radioA = (RadioButton) currentView
 				.findViewById(R.id.radioButton1);
-		RadioButton rt = (RadioButton) currentView
+		RadioButton radioB = (RadioButton) currentView
 				.findViewById(R.id.radioButton2);
-		RadioButton rth = (RadioButton) currentView
+		RadioButton radioC = (RadioButton) currentView
 				.findViewById(R.id.radioButton3);
-		RadioButton rf = (RadioButton) currentView
+		RadioButton radioD = (RadioButton) currentView
 				.findViewById(R.id.radioButton4);
 
 		RadioGroup rgM = (RadioGroup) currentView
@@ -348,10 +347,10 @@ public class ExeViewPagerAdapter extends PagerAdapter {
 
 		TextView delete = (TextView) currentView.findViewById(R.id.delete);
 
-		rao.setText(item.getAnswerA());
-		rt.setText(item.getAnswerB());
-		rth.setText(item.getAnswerC());
-		rf.setText(item.getAnswerD());
+		radioA.setText(item.getAnswerA());
+		radioB.setText(item.getAnswerB());
+		radioC.setText(item.getAnswerC());
+		radioD.setText(item.getAnswerD());
 
 		cboxA.setText(item.getAnswerA());
 		cboxB.setText(item.getAnswerB());
@@ -371,13 +370,13 @@ public class ExeViewPagerAdapter extends PagerAdapter {
 		// a database write.
 		if (currentType == 0) {
 			if (item.getManswer().equals("A")) {
-				rao.setChecked(true);
+				radioA.setChecked(true);
 			} else if (item.getManswer().equals("B")) {
-				rt.setChecked(true);
+				radioB.setChecked(true);
 			} else if (item.getManswer().equals("C")) {
-				rth.setChecked(true);
+				radioC.setChecked(true);
 			} else if (item.getManswer().equals("D")) {
-				rf.setChecked(true);
+				radioD.setChecked(true);
 			}
 		} else if (currentType == 1) {
 			// Containment check: letter order in the stored string does not matter.
@@ -415,12 +414,12 @@ public class ExeViewPagerAdapter extends PagerAdapter {
 				.setOnCheckedChangeListener(new ChoiceDCheckListener(this));
 
 		// Note text is set only when the flag is 1. Otherwise the layout's default text stays.
-		if (((DataBaseTestDB) DataDBHelp.searchByTAllData(
+		if (DataDBHelp.searchByTAllData(
 				context, DataBaseTestDB.class, "title_id",
-				title_id).get(0)).getIsnoteflag() == 1) {
-			noteTv.setText(((DataBaseTestDB) DataDBHelp
+				title_id).get(0).getIsnoteflag() == 1) {
+			noteTv.setText(DataDBHelp
 					.searchByTAllData(context, DataBaseTestDB.class,
-							"title_id", title_id).get(0))
+							"title_id", title_id).get(0)
 					.getMynote());
 		}
 

@@ -38,46 +38,46 @@ public class ExeViewPagerAdapter2 extends
 
 	public void showNoteEditor(final int title_id) {
 
-		AlertDialog.Builder alertDialog = new AlertDialog.Builder(mContext);
+		AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 		View outerView = mInflater.inflate(R.layout.note_editor, null);
-		alertDialog.setView(outerView);
+		builder.setView(outerView);
 		final EditText et = (EditText) outerView.findViewById(R.id.etUserName);
 
-		if (((DataBaseTestDB) DataDBHelp.searchByTAllData(mContext,
-				DataBaseTestDB.class, "title_id", title_id).get(0))
+		if (DataDBHelp.searchByTAllData(mContext,
+				DataBaseTestDB.class, "title_id", title_id).get(0)
 				.getIsnoteflag() == 1) {
-			et.setText(((DataBaseTestDB) DataDBHelp.searchByTAllData(mContext,
-					DataBaseTestDB.class, "title_id", title_id).get(0))
+			et.setText(DataDBHelp.searchByTAllData(mContext,
+					DataBaseTestDB.class, "title_id", title_id).get(0)
 					.getMynote());
 		}
 
 		// The positive button saves what is in et for this title_id.
-		alertDialog.setPositiveButton("保存", new SaveNoteClickListener(this, et,
+		builder.setPositiveButton("保存", new SaveNoteClickListener(this, et,
 				title_id));
 
-		alertDialog.setNegativeButton("取消", new CancelDialogListener(this));
+		builder.setNegativeButton("取消", new CancelDialogListener(this));
 
-		alertDialog.create().show();
+		builder.create().show();
 
 	}
 
 	/**
-	 * Takes a position, unlike ExeViewPagerAdapter.showDeleteDialog, which takes a title_id.
+	 * Asks before clearing the note of the row with this title_id.
 	 */
-	public void showDeleteDialog(int position) {
+	public void showDeleteDialog(int titleId) {
 
-		AlertDialog.Builder alertDialog = new AlertDialog.Builder(mContext);
+		AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 
-		LayoutInflater mInflater = LayoutInflater.from(mContext);
-		View outerView = mInflater.inflate(R.layout.item_dialog_exam, null);
-		alertDialog.setView(outerView);
+		LayoutInflater factory = LayoutInflater.from(mContext);
+		View outerView = factory.inflate(R.layout.item_dialog_exam, null);
+		builder.setView(outerView);
 
-		alertDialog.setPositiveButton("确定", new ClearNoteDialogListener(
-				this, position));
+		builder.setPositiveButton("确定", new ClearNoteDialogListener(
+				this, titleId));
 
-		alertDialog.setNegativeButton("取消",
+		builder.setNegativeButton("取消",
 				new DismissDialogListener(this));
-		alertDialog.create().show();
+		builder.create().show();
 
 	}
 
@@ -111,37 +111,37 @@ public class ExeViewPagerAdapter2 extends
 	}
 
 	@Override
-	public Object instantiateItem(View v, int position) {
+	public Object instantiateItem(View container, int position) {
 
-		View vf = mInflater.inflate(R.layout.item_exercise_viewpager, null);
-		currentView = vf;
+		View page = mInflater.inflate(R.layout.item_exercise_viewpager, null);
+		currentView = page;
 
-		TextView title = (TextView) vf.findViewById(R.id.title);
-		TextView type = (TextView) vf.findViewById(R.id.type);
-		TextView ana = (TextView) vf.findViewById(R.id.analysis);
-		TextView ans = (TextView) vf.findViewById(R.id.answer);
+		TextView title = (TextView) page.findViewById(R.id.title);
+		TextView type = (TextView) page.findViewById(R.id.type);
+		TextView ana = (TextView) page.findViewById(R.id.analysis);
+		TextView ans = (TextView) page.findViewById(R.id.answer);
 
-		RadioGroup rg = (RadioGroup) vf.findViewById(R.id.RadioGroup);
-		RadioButton rao = (RadioButton) vf.findViewById(R.id.radioButton1);
-		RadioButton rt = (RadioButton) vf.findViewById(R.id.radioButton2);
-		RadioButton rth = (RadioButton) vf.findViewById(R.id.radioButton3);
-		RadioButton rf = (RadioButton) vf.findViewById(R.id.radioButton4);
+		RadioGroup rg = (RadioGroup) page.findViewById(R.id.RadioGroup);
+		RadioButton radioA = (RadioButton) page.findViewById(R.id.radioButton1);
+		RadioButton radioB = (RadioButton) page.findViewById(R.id.radioButton2);
+		RadioButton radioC = (RadioButton) page.findViewById(R.id.radioButton3);
+		RadioButton radioD = (RadioButton) page.findViewById(R.id.radioButton4);
 
-		LinearLayout myNote = (LinearLayout) vf.findViewById(R.id.my_note);
-		LinearLayout lookAnswer = (LinearLayout) vf
+		LinearLayout myNote = (LinearLayout) page.findViewById(R.id.my_note);
+		LinearLayout lookAnswer = (LinearLayout) page
 				.findViewById(R.id.look_answer);
 
-		TextView edit = (TextView) vf.findViewById(R.id.edit);
-		TextView noteTv = (TextView) vf.findViewById(R.id.note_tv);
+		TextView edit = (TextView) page.findViewById(R.id.edit);
+		TextView noteTv = (TextView) page.findViewById(R.id.note_tv);
 
-		TextView delete = (TextView) vf.findViewById(R.id.delete);
+		TextView delete = (TextView) page.findViewById(R.id.delete);
 
 		DataBaseTestDB item = mList.get(position);
 
-		rao.setText(item.getAnswerA());
-		rt.setText(item.getAnswerB());
-		rth.setText(item.getAnswerC());
-		rf.setText(item.getAnswerD());
+		radioA.setText(item.getAnswerA());
+		radioB.setText(item.getAnswerB());
+		radioC.setText(item.getAnswerC());
+		radioD.setText(item.getAnswerD());
 
 		title.setText((position + 1) + "." + item.getTest_subject());
 		type.setText(item.getTest_type());
@@ -150,30 +150,30 @@ public class ExeViewPagerAdapter2 extends
 
 		// Restored before answerListener is attached, so this does not fire it.
 		if (item.getManswer().equals("A")) {
-			rao.setChecked(true);
+			radioA.setChecked(true);
 		} else if (item.getManswer().equals("B")) {
-			rt.setChecked(true);
+			radioB.setChecked(true);
 		} else if (item.getManswer().equals("C")) {
-			rth.setChecked(true);
+			radioC.setChecked(true);
 		} else if (item.getManswer().equals("D")) {
-			rf.setChecked(true);
+			radioD.setChecked(true);
 		}
 
 		final int title_id = item.getTitle_id();
 		rg.setOnCheckedChangeListener(answerListener);
 
 		System.out.println("flag=============="
-				+ ((DataBaseTestDB) DataDBHelp.searchByTAllData(mContext,
-						DataBaseTestDB.class, "title_id", title_id).get(0))
+				+ DataDBHelp.searchByTAllData(mContext,
+						DataBaseTestDB.class, "title_id", title_id).get(0)
 						.getTitle_id());
 
 		// Note text is shown only when the database row's note flag is 1.
-		if (((DataBaseTestDB) DataDBHelp.searchByTAllData(mContext,
-				DataBaseTestDB.class, "title_id", title_id).get(0))
+		if (DataDBHelp.searchByTAllData(mContext,
+				DataBaseTestDB.class, "title_id", title_id).get(0)
 				.getIsnoteflag() == 1) {
-			noteTv.setText(((DataBaseTestDB) DataDBHelp.searchByTAllData(
+			noteTv.setText(DataDBHelp.searchByTAllData(
 					mContext, DataBaseTestDB.class, "title_id", title_id)
-					.get(0)).getMynote());
+					.get(0).getMynote());
 		}
 
 		if (noteVisible == 0) {
@@ -193,9 +193,9 @@ public class ExeViewPagerAdapter2 extends
 		delete.setOnClickListener(new Pager2NoteClickListener(this, title_id,
 				noteTv));
 
-		((ViewGroup) v).addView(vf);
+		((ViewGroup) container).addView(page);
 
-		return vf;
+		return page;
 	}
 
 	@Override

@@ -32,15 +32,12 @@ public class ExercisePracAdapter extends PagerAdapter {
     private LayoutInflater inflater;
     private View currentView; // 保存正在显示的View
     // 是否显示笔记栏
-    private int answerMode;
-    /**
-     * Field names that are one or two letters, such as this one, are kept as they stand.
-     */
+    private int noteMode;
     private Boolean flag = false;
     // 刷新后仍需重新创建的页面数
     private int pendingRefresh = 0;
     Context context; // 上下文
-    String label;
+    String pendingText;
 
     public ExercisePracAdapter(Context context, List<DataBaseTestDB> items) {
         this.context = context;
@@ -52,27 +49,26 @@ public class ExercisePracAdapter extends PagerAdapter {
     /**
      * Maps a page position to that question's title_id. The position must be in 0..size-1.
      */
-    public int getTitleId(int title) {
-        int tId = items.get(title).getTitle_id();
-        return tId;
+    public int getTitleId(int position) {
+        return items.get(position).getTitle_id();
 
     }
 
     /**
      * 显示笔记栏
      */
-    public void showAnswers() {
+    public void showNotes() {
         // Value 1 makes rebuilt pages show the note bar. The refresh below rebuilds the pages the
         // pager currently holds.
-        answerMode = 1;
+        noteMode = 1;
         this.notifyDataSetChanged();
     }
 
     /**
      * 隐藏笔记栏
      */
-    public void hideAnswers() {
-        answerMode = 0;
+    public void hideNotes() {
+        noteMode = 0;
         this.notifyDataSetChanged();
     }
 
@@ -85,15 +81,15 @@ public class ExercisePracAdapter extends PagerAdapter {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View group = inflater.inflate(R.layout.note_editor, null);
         builder.setView(group);
-        final EditText editUserAccount = (EditText) group
+        final EditText noteInput = (EditText) group
                 .findViewById(R.id.etUserName);
         // Needs at least one row for titleId, since get(0) is read twice. The saved note is loaded
         // into the editor only when isnoteflag is 1.
-        if (((DataBaseTestDB) DataDBHelp.searchByTAllData(context, DataBaseTestDB.class, "title_id", titleId).get(0)).getIsnoteflag() == 1) {
-            String label = ((DataBaseTestDB) DataDBHelp.searchByTAllData(context, DataBaseTestDB.class, "title_id", titleId).get(0)).getMynote();
-            editUserAccount.setText(label);
+        if (DataDBHelp.searchByTAllData(context, DataBaseTestDB.class, "title_id", titleId).get(0).getIsnoteflag() == 1) {
+            String note = DataDBHelp.searchByTAllData(context, DataBaseTestDB.class, "title_id", titleId).get(0).getMynote();
+            noteInput.setText(note);
         }
-        builder.setPositiveButton("保存", new NoteSaveListener(this, editUserAccount, titleId));
+        builder.setPositiveButton("保存", new NoteSaveListener(this, noteInput, titleId));
         builder.setNegativeButton("取消", new CancelClickListener(this));
         builder.create().show();
     }
@@ -127,7 +123,7 @@ public class ExercisePracAdapter extends PagerAdapter {
 
     /**
      * Every page asked about after a refresh gets POSITION_NONE, so the pager destroys and
-     * rebuilds it with the current answerMode. For example, with 10 questions the counter starts
+     * rebuilds it with the current noteMode. For example, with 10 questions the counter starts
      * at 10 and each held page takes one. At 0, the default keeps pages.
      */
     @Override
@@ -187,11 +183,11 @@ public class ExercisePracAdapter extends PagerAdapter {
         radioButton3.setText(itembean.getAnswerC());
         radioButton4.setText(itembean.getAnswerD());
         radioButton5.setText(itembean.getAnswerE());
-        String getTrueAnswer = itembean.getQanswer();
-        System.out.println("trueAnswer-->" + getTrueAnswer);
+        String trueAnswer = itembean.getQanswer();
+        System.out.println("trueAnswer-->" + trueAnswer);
         // Joins the answer letter to "radio". For example, answer "B" gives "radioB", the same
         // name as the id R.id.radioB.
-        String radioString = "radio" + getTrueAnswer;
+        String radioString = "radio" + trueAnswer;
         System.out.println("radioString-->" + radioString);
 
         // Starts hidden on every freshly built page. It is handed to the selection listener below.
@@ -200,16 +196,16 @@ public class ExercisePracAdapter extends PagerAdapter {
         int id = itembean.getTitle_id();
         // The note text is set only when the row's isnoteflag is 1. Otherwise note_tv keeps its
         // layout text. A row must exist for this title_id.
-        if (((DataBaseTestDB) DataDBHelp.searchByTAllData(context, DataBaseTestDB.class, "title_id", id).get(0)).getIsnoteflag() == 1) {
-            String n = ((DataBaseTestDB) DataDBHelp.searchByTAllData(context, DataBaseTestDB.class, "title_id", id).get(0)).getMynote();
-            note_tv.setText(n);
+        if (DataDBHelp.searchByTAllData(context, DataBaseTestDB.class, "title_id", id).get(0).getIsnoteflag() == 1) {
+            String note = DataDBHelp.searchByTAllData(context, DataBaseTestDB.class, "title_id", id).get(0).getMynote();
+            note_tv.setText(note);
         }
 
         radiogroup.setOnCheckedChangeListener(new AnswerSelectListener(this, answer_ana, position, mAnswerView,
-                getTrueAnswer, mAnalyTitleView, mAnalyView, itembean, radioButton1, radioString, radioButton2,
+                trueAnswer, mAnalyTitleView, mAnalyView, itembean, radioButton1, radioString, radioButton2,
                 radioButton3, radioButton4, radioButton5));
         // 1 shows the note bar, and any other value hides it.
-        if (answerMode == 1) {
+        if (noteMode == 1) {
 
             my_note.setVisibility(View.VISIBLE);
 

@@ -7,17 +7,17 @@ import android.view.View;
  */
  class ItemClickListener implements View.OnClickListener {
     /**
-     * Opens the note dialog for the position fixed when this listener was built, not the page
+     * Opens the note dialog for the title_id fixed when this listener was built, not the page
      * shown at click time.
      */
     final SimpleViewPagerAdapter pager;
-    private final int position;
-     ItemClickListener(SimpleViewPagerAdapter pager, int position){
+    private final int titleId;
+     ItemClickListener(SimpleViewPagerAdapter pager, int titleId){
         this.pager=pager;
-        this.position=position;
+        this.titleId=titleId;
     }
     @Override
     public void onClick(View v) {
-        pager.showNoteDialog(position);
+        pager.showNoteDialog(titleId);
     }
 }

@@ -33,8 +33,7 @@ public class MessageAdapter extends NyBaseAdapter<MessageBoard> {
         } else {
             holder = (MessageViewHolder) convertView.getTag();
         }
-        MessageBoard item = new MessageBoard();
-        item = mList.get(position);
+        MessageBoard item = mList.get(position);
 
         // Rows with empty content show nothing, also when the row is recycled. getM_Content must
         // not be null.

@@ -71,8 +71,7 @@ public class ModuleGridAdapter extends NyBaseAdapter<IndexDb> {
             holder = (ModuleViewHolder) convertView.getTag();
         }
 
-        IndexDb item = new IndexDb();
-        item = mList.get(position);
+        IndexDb item = mList.get(position);
 
         holder.title.setText(item.getD_name());
 
@@ -80,10 +79,7 @@ public class ModuleGridAdapter extends NyBaseAdapter<IndexDb> {
 
         // The icon file is decoded from disk on every bind. If decodeFile returns null, the
         // recycled view's old icon is cleared.
-        Bitmap bmp = null;
-        if (bmp == null) {
-            bmp = BitmapFactory.decodeFile(loc_png, null);
-        }
+        Bitmap bmp = BitmapFactory.decodeFile(loc_png, null);
         holder.icon.setImageBitmap(bmp);
 
         return convertView;

@@ -46,14 +46,13 @@ public class MyRankAdapter extends NyBaseAdapter<RankDB>{
 		} else {
 			holder = (MyRankHolder) convertView.getTag();
 		}
-		RankDB db = new RankDB();
-		db = mList.get(position);
+		RankDB item = mList.get(position);
 		
-		holder.titleView.setText(db.getTitle()); 
-		holder.subtitleView.setText(db.getTitle2());
+		holder.titleView.setText(item.getTitle()); 
+		holder.subtitleView.setText(item.getTitle2());
 		// Appending "" makes the score a String, so setText takes it as text, not a resource id.
-		holder.scoreView.setText(db.getScore()+"");
-		holder.timeView.setText(db.getDate());
+		holder.scoreView.setText(item.getScore()+"");
+		holder.timeView.setText(item.getDate());
 		return convertView;
 	}
 }

@@ -14,34 +14,34 @@ import java.util.List;
  */
  class NoteClickListener implements View.OnClickListener {
 
-    private final int position;
+    private final int titleId;
     private final TextView noteView;
     final SimpleViewPagerAdapter pager;
 
 
     /**
-     * position is used as the title_id when the row is looked up.
+     * titleId is used as the title_id when the row is looked up.
      */
-    NoteClickListener(SimpleViewPagerAdapter pager, int position, TextView noteView) {
+    NoteClickListener(SimpleViewPagerAdapter pager, int titleId, TextView noteView) {
        this.pager=pager;
-        this.position = position;
+        this.titleId = titleId;
         this.noteView = noteView;
     }
 
     @Override
-    public void onClick(View arg0) {
-        List<DataBaseTestDB> DataBaseTestDBList = DataDBHelp
-                .searchByTAllData(pager.mContext, DataBaseTestDB.class, "title_id", position);
+    public void onClick(View v) {
+        List<DataBaseTestDB> rows = DataDBHelp
+                .searchByTAllData(pager.mContext, DataBaseTestDB.class, "title_id", titleId);
         // A row with this title_id must exist: get(0) throws on an empty result.
-        DataBaseTestDB dataBaseTestDB = DataBaseTestDBList.get(0);
+        DataBaseTestDB dataBaseTestDB = rows.get(0);
         int isNoteFlag = dataBaseTestDB.getIsnoteflag();
         // With no note (flag other than 1), a toast is shown and noteView's text is replaced.
-        // Otherwise the confirm dialog opens for this position.
+        // Otherwise the confirm dialog opens for this title_id.
         if (isNoteFlag!=1) {
             ToastUtils.showShortToast("笔记以为空");
             noteView.setText("为添加笔记");
         } else {
-            pager.showConfirmDialog(position);
+            pager.showConfirmDialog(titleId);
         }
     }
 }

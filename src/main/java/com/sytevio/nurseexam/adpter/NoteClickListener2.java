@@ -12,14 +12,14 @@ import com.sytevio.nurseexam.utils.ToastUtils;
  * to delete the note.
  */
 class NoteClickListener2 implements View.OnClickListener {
-	private final int position;
+	private final int titleId;
 	private final TextView noteView;
 
 	final ExeViewPagerAdapter adapter;
 
-	NoteClickListener2(ExeViewPagerAdapter adapter, int position, TextView noteView) {
+	NoteClickListener2(ExeViewPagerAdapter adapter, int titleId, TextView noteView) {
 		this.adapter = adapter;
-		this.position = position;
+		this.titleId = titleId;
 		this.noteView = noteView;
 	}
 
@@ -27,12 +27,12 @@ class NoteClickListener2 implements View.OnClickListener {
 	public void onClick(final View v) {
 		// Any flag other than 1 counts as no note. Only the first row for this title_id is read.
 		if (DataDBHelp
-				.searchByTAllData(adapter.context, DataBaseTestDB.class, "title_id", position)
+				.searchByTAllData(adapter.context, DataBaseTestDB.class, "title_id", titleId)
 				.get(0).getIsnoteflag() != 1) {
 			ToastUtils.showShortToast("笔记以为空");
 			noteView.setText("为添加笔记");
 		} else {
-			adapter.showDeleteDialog(position);
+			adapter.showDeleteDialog(titleId);
 		}
 	}
 }

@@ -12,25 +12,25 @@ import com.sytevio.nurseexam.utils.ToastUtils;
  * to delete the note.
  */
 class NoteDeleteClickListener implements View.OnClickListener {
-	private final int position;
+	private final int titleId;
 	private final TextView noteView;
 	final ExercisePracAdapter owner;
 
-	NoteDeleteClickListener(ExercisePracAdapter owner, int position, TextView noteView) {
+	NoteDeleteClickListener(ExercisePracAdapter owner, int titleId, TextView noteView) {
 		this.owner = owner;
-		this.position = position;
+		this.titleId = titleId;
 		this.noteView = noteView;
 	}
 
 	@Override
 	public void onClick(View v) {
 		if (DataDBHelp
-				.searchByTAllData(owner.context, DataBaseTestDB.class, "title_id", position)
+				.searchByTAllData(owner.context, DataBaseTestDB.class, "title_id", titleId)
 				.get(0).getIsnoteflag() != 1) {
 			ToastUtils.showShortToast("笔记以为空");
 			noteView.setText("为添加笔记");
 		} else {
-			owner.showConfirmDialog(position);
+			owner.showConfirmDialog(titleId);
 		}
 	}
 }

@@ -6,16 +6,16 @@ import android.view.View;
  * On click, opens the note editor for the question with this title_id.
  */
 class NoteEditClickListener implements View.OnClickListener {
-	private final int position;
+	private final int titleId;
 	final ExercisePracAdapter owner;
 
-	NoteEditClickListener(ExercisePracAdapter owner, int position) {
+	NoteEditClickListener(ExercisePracAdapter owner, int titleId) {
 		this.owner = owner;
-		this.position = position;
+		this.titleId = titleId;
 	}
 
 	@Override
 	public void onClick(View v) {
-		owner.showNoteDialog(position);
+		owner.showNoteDialog(titleId);
 	}
 }

@@ -9,29 +9,29 @@ import com.sytevio.nurseexam.utils.ToastUtils;
 
 /**
  * Positive-button handler of the note dialog. It saves the typed text as the note of the row whose
- * title_id equals position.
+ * title_id equals titleId.
  */
 class NoteSaveListener implements DialogInterface.OnClickListener {
 	private final EditText noteInput;
-	private final int position;
+	private final int titleId;
 	final ExercisePracAdapter owner;
 
-	NoteSaveListener(ExercisePracAdapter owner, EditText noteInput, int position) {
+	NoteSaveListener(ExercisePracAdapter owner, EditText noteInput, int titleId) {
 		this.owner = owner;
 		this.noteInput = noteInput;
-		this.position = position;
+		this.titleId = titleId;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		owner.label = noteInput.getText().toString();
-		if (owner.label.equals("")) {
+		owner.pendingText = noteInput.getText().toString();
+		if (owner.pendingText.equals("")) {
 			ToastUtils.showShortToast("不能为空");
 		} else {
-			DataBaseTestDB mynote = new DataBaseTestDB();
-			mynote.setMynote(owner.label);
-			mynote.setIsnoteflag(1);
-			DataDBHelp.updateByTAllData(owner.context, mynote, "title_id", position);
+			DataBaseTestDB note = new DataBaseTestDB();
+			note.setMynote(owner.pendingText);
+			note.setIsnoteflag(1);
+			DataDBHelp.updateByTAllData(owner.context, note, "title_id", titleId);
 			owner.notifyDataSetChanged();
 		}
 	}

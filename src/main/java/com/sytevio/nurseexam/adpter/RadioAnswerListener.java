@@ -23,39 +23,38 @@ class RadioAnswerListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup arg0, int arg1) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
         //获取题库Id
         int id = pager.titleId;
-        DataBaseTestDB deaTest = (DataBaseTestDB) pager.mList.get(pager.position);
+        DataBaseTestDB item = pager.mList.get(pager.position);
         List<DataBaseTestDB> listDb = DataDBHelp.searchByTAllData(pager.mContext, DataBaseTestDB.class, "title_id", id);
         // A row with this title_id must exist: get(0) throws on an empty result.
-        DataBaseTestDB table2 = listDb.get(0);
-        DataBaseTestDB dataBaseTestDB = new DataBaseTestDB();
+        DataBaseTestDB dbItem = listDb.get(0);
         // An id other than the four buttons leaves manswer unchanged and skips the callback, but
         // doflag is still set below.
-        switch (arg1) {
+        switch (checkedId) {
             case R.id.radioButton1:
-                deaTest.setManswer("A");
+                item.setManswer("A");
                 pager.activity.onPositionSelected(pager.position);
                 break;
             case R.id.radioButton2:
-                deaTest.setManswer("B");
+                item.setManswer("B");
 
                 pager.activity.onPositionSelected(pager.position);
                 break;
             case R.id.radioButton3:
-                deaTest.setManswer("C");
+                item.setManswer("C");
 
                 pager.activity.onPositionSelected(pager.position);
                 break;
             case R.id.radioButton4:
-                deaTest.setManswer("D");
+                item.setManswer("D");
 
                 pager.activity.onPositionSelected(pager.position);
                 break;
         }
         // Marks the item done in memory only. This method writes nothing to the database.
-        deaTest.setDoflag(1);
+        item.setDoflag(1);
 
     }
 }

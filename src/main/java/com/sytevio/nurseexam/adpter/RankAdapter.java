@@ -23,35 +23,34 @@ public class RankAdapter extends NyBaseAdapter<Rank> {
 	
 	 	
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		
 		RankHolder holder = null;
 		
 		// New rows cache their three views in the tag, and recycled rows reuse them.
-		if (arg1==null) {
+		if (convertView==null) {
 			
-			arg1=mInflater.inflate(R.layout.item_rank, null);
+			convertView=mInflater.inflate(R.layout.item_rank, null);
 			holder=new RankHolder();
-			holder.colorView=(ImageView) arg1.findViewById(R.id.color);
-			holder.numView=(TextView) arg1.findViewById(R.id.num);
-			holder.scoreView=(TextView) arg1.findViewById(R.id.score);
-			arg1.setTag(holder);
+			holder.colorView=(ImageView) convertView.findViewById(R.id.color);
+			holder.numView=(TextView) convertView.findViewById(R.id.num);
+			holder.scoreView=(TextView) convertView.findViewById(R.id.score);
+			convertView.setTag(holder);
 		}else {
-			holder=(RankHolder) arg1.getTag();
+			holder=(RankHolder) convertView.getTag();
 			
 		}
-		Rank data=new Rank();
-		data=mList.get(arg0);
-		holder.numView.setText(data.getNum());
-		holder.scoreView.setText(data.getScore());
+		Rank item=mList.get(position);
+		holder.numView.setText(item.getNum());
+		holder.scoreView.setText(item.getScore());
 		// The view's tag is set to this row's URL before loading starts. Anything reading the tag
 		// during the load then sees the current row.
-		holder.colorView.setTag(data.getColorurl());
-		ImageLoader.getInstance().displayImage(data.getColorurl(),
+		holder.colorView.setTag(item.getColorurl());
+		ImageLoader.getInstance().displayImage(item.getColorurl(),
 				holder.colorView, ImageTagListener.getInstance());
 		
 		
-		return arg1;
+		return convertView;
 	}
 
 }

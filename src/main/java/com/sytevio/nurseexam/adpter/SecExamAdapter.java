@@ -30,7 +30,7 @@ public class SecExamAdapter extends NyBaseAdapter<SecExamDB> {
 	/**
 	 * Returns the row's state. A position outside the list throws.
 	 */
-	public int getState2(int position){
+	public int getStateAt(int position){
 		return mList.get(position).getState();
 	}
 
@@ -54,13 +54,12 @@ public class SecExamAdapter extends NyBaseAdapter<SecExamDB> {
 		} else {
 			holder = (SecExamHolder) convertView.getTag();
 		}
-		SecExamDB db = new SecExamDB();
-		db = mList.get(position);
-		 holder.titleView.setText(db.getT_tit_1());
-		 holder.subjectView.setText(db.getT_tit_2());
+		SecExamDB item = mList.get(position);
+		 holder.titleView.setText(item.getT_tit_1());
+		 holder.subjectView.setText(item.getT_tit_2());
 		 // String.valueOf turns the score into text. A bare int passed to setText would be taken
 		 // as a resource id.
-		 holder.scoreView.setText(String.valueOf(db.getT_sco()));
+		 holder.scoreView.setText(String.valueOf(item.getT_sco()));
 
 		return convertView;
 	}

@@ -30,7 +30,7 @@ public class SecSimulationAdapter extends NyBaseAdapter<SecSimulationDB> {
 	/**
 	 * Returns the row's state. A position outside the list throws.
 	 */
-	public int getState4(int position){
+	public int getStateAt(int position){
 		return mList.get(position).getState();
 	}
 
@@ -53,13 +53,12 @@ public class SecSimulationAdapter extends NyBaseAdapter<SecSimulationDB> {
 		} else {
 			holder = (SecSimulationHolder) convertView.getTag();
 		}
-		SecSimulationDB db = new SecSimulationDB();
-		db = mList.get(position);
-		 holder.titleView.setText(db.getT_tit_1());
-		 holder.subjectView.setText(db.getT_tit_2());
+		SecSimulationDB item = mList.get(position);
+		 holder.titleView.setText(item.getT_tit_1());
+		 holder.subjectView.setText(item.getT_tit_2());
 		 // String.valueOf turns the score into text. A bare int passed to setText would be taken
 		 // as a resource id.
-		 holder.scoreView.setText(String.valueOf(db.getT_sco()));
+		 holder.scoreView.setText(String.valueOf(item.getT_sco()));
 
 		return convertView;
 	}

@@ -54,11 +54,10 @@ public class SecThirBankAdapter extends NyBaseAdapter<SecThirBankDB> {
 			holder = (SecThirBankHolder) convertView.getTag();
 		}
 
-		SecThirBankDB db = new SecThirBankDB();
-		db = mList.get(position);
+		SecThirBankDB item = mList.get(position);
 
 		// Shows d_name, the same value getSubjectName returns.
-		holder.titleView.setText(db.getD_name());
+		holder.titleView.setText(item.getD_name());
 
 		return convertView;
 	}

@@ -25,25 +25,24 @@ class SimpleAnswerListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup arg0, int arg1) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
         //获取题库Id
         int id = pager.titleId;
-        DataBaseTestDB deaTest = (DataBaseTestDB) pager.mList.get(pager.position);
+        DataBaseTestDB item = pager.mList.get(pager.position);
         List<DataBaseTestDB> listDb = DataDBHelp.searchByTAllData(pager.mContext, DataBaseTestDB.class, "title_id", id);
-        DataBaseTestDB table2 = listDb.get(0);
-        DataBaseTestDB dataBaseTestDB = new DataBaseTestDB();
-        switch (arg1) {
+        DataBaseTestDB dbItem = listDb.get(0);
+        switch (checkedId) {
         case R.id.pangduan1:
-            deaTest.setManswer("A.");
+            item.setManswer("A.");
             pager.activity.onPositionSelected(pager.position);
                 break;
         case R.id.pangduan2:
-            deaTest.setManswer("B.");
+            item.setManswer("B.");
             pager.activity.onPositionSelected(pager.position);
                 break;
         }
         // doflag is set in memory even when neither button matched.
-        deaTest.setDoflag(1);
+        item.setDoflag(1);
 
     }
 }

@@ -25,10 +25,10 @@ import com.sytevio.nyclen.R;
 public class SimpleViewPagerAdapter extends NyBaseViewPagerAdapter<DataBaseTestDB> {
     private View currentView; // 保存正在显示的View
     /**
-     * answerMode drives the note bar and analysisMode drives the look_answer panel. 0 hides the
+     * noteMode drives the note bar and analysisMode drives the look_answer panel. 0 hides the
      * panel, and any other value shows it.
      */
-    private int answerMode, analysisMode;
+    private int noteMode, analysisMode;
     /**
      * Set by selectItem and read by updateUserAnswer, so selectItem must run first.
      */
@@ -55,45 +55,45 @@ public class SimpleViewPagerAdapter extends NyBaseViewPagerAdapter<DataBaseTestD
     /**
      * 显示笔记栏
      */
-    public void showAnswers() {
-        answerMode = 1;
+    public void showNotes() {
+        noteMode = 1;
         this.notifyDataSetChanged();
     }
 
     /**
      * The answer string is built from the list item's own answer and set on it, so a rebuilt page
-     * shows the ticks again. Multi-choice adds the choice in alphabetical order: "C" with "AB"
+     * shows the ticks again. isAdd adds the choice in alphabetical order: "C" with "AB"
      * gives "ABC". Otherwise the first occurrence of the choice is removed: "B" from "ABD" gives
      * "AD". Nothing is written to the database here.
      */
-    public void updateUserAnswer(String choice, boolean isMuliti) {
-        DataBaseTestDB localTestItem = mList.get(position);
-        String response;
-        if (isMuliti) {
-            response = ExeViewPagerAdapter.sortLetters(choice + localTestItem.getManswer());
+    public void updateUserAnswer(String choice, boolean isAdd) {
+        DataBaseTestDB item = mList.get(position);
+        String answer;
+        if (isAdd) {
+            answer = ExeViewPagerAdapter.sortLetters(choice + item.getManswer());
         } else {
-            response = localTestItem.getManswer();
+            answer = item.getManswer();
             // A choice not found leaves the string unchanged. Only the first match is removed.
-            int rm = response.indexOf(choice);
+            int index = answer.indexOf(choice);
 
-            if (rm >= 0) {
-                String one = response.substring(0, rm);
-                String two = response.substring(rm + choice.length(), response.length());
-                response = one + two;
+            if (index >= 0) {
+                String one = answer.substring(0, index);
+                String two = answer.substring(index + choice.length(), answer.length());
+                answer = one + two;
             }
         }
-        localTestItem.setManswer(response);
-        if (response == null || response.equals("")) {
+        item.setManswer(answer);
+        if (answer == null || answer.equals("")) {
             // Only the in-memory list item is marked, and only on this path.
-            localTestItem.setDoflag(1);
+            item.setDoflag(1);
         }
     }
 
     /**
      * 隐藏笔记栏
      */
-    public void hideAnswers() {
-        answerMode = 0;
+    public void hideNotes() {
+        noteMode = 0;
         this.notifyDataSetChanged(); // 页面将自动重新加载
     }
 
@@ -109,16 +109,16 @@ public class SimpleViewPagerAdapter extends NyBaseViewPagerAdapter<DataBaseTestD
         builder.setView(
 
                 view);
-        final EditText editUserAccount = (EditText) view
+        final EditText noteInput = (EditText) view
                 .findViewById(R.id.etUserName);
         // Needs a row for titleId. The note is prefilled only when isnoteflag is 1.
-        if (((DataBaseTestDB) DataDBHelp.searchByTAllData(mContext, DataBaseTestDB.class, "title_id", titleId).get(0)).getIsnoteflag() == 1) {
-            String commentText = ((DataBaseTestDB) DataDBHelp.searchByTAllData(mContext, DataBaseTestDB.class, "title_id", titleId).get(0)).getMynote();
-            editUserAccount.setText(commentText);
+        if (DataDBHelp.searchByTAllData(mContext, DataBaseTestDB.class, "title_id", titleId).get(0).getIsnoteflag() == 1) {
+            String note = DataDBHelp.searchByTAllData(mContext, DataBaseTestDB.class, "title_id", titleId).get(0).getMynote();
+            noteInput.setText(note);
         }
 
         builder.setPositiveButton("保存",
-                new SaveNoteClickListener(this, editUserAccount, titleId));
+                new SaveNoteClickListener(this, noteInput, titleId));
         builder.setNegativeButton("取消",
 
                 new CancelDialogListener(this));
@@ -190,7 +190,7 @@ public class SimpleViewPagerAdapter extends NyBaseViewPagerAdapter<DataBaseTestD
         // The question type is read from the database row, not from mList. 0 shows the
         // single-choice group, 1 shows the checkboxes and 2 shows the true/false group. Other
         // values leave all three at their layout visibility.
-        questionType = ((DataBaseTestDB)DataDBHelp.searchByTAllData(mContext, DataBaseTestDB.class, "title_id", id).get(0)).getType();
+        questionType = DataDBHelp.searchByTAllData(mContext, DataBaseTestDB.class, "title_id", id).get(0).getType();
         RadioGroup select = (RadioGroup) currentView
                 .findViewById(R.id.RadioGroup);
         final RadioButton select1 = (RadioButton) currentView
@@ -313,15 +313,15 @@ public class SimpleViewPagerAdapter extends NyBaseViewPagerAdapter<DataBaseTestD
         check4.setOnCheckedChangeListener(new OptionDListener(this));
         // 设置笔记
 
-        if (((DataBaseTestDB) DataDBHelp.searchByTAllData(mContext, DataBaseTestDB.class, "title_id", id).get(0)).getIsnoteflag() == 1) {
+        if (DataDBHelp.searchByTAllData(mContext, DataBaseTestDB.class, "title_id", id).get(0).getIsnoteflag() == 1) {
             // The note text is shown only when the row's isnoteflag is 1. This is a second lookup
             // of the same row.
-            String userInput = ((DataBaseTestDB) DataDBHelp.searchByTAllData(mContext, DataBaseTestDB.class, "title_id", id).get(0)).getMynote();
-            note_tv.setText(userInput);
+            String note = DataDBHelp.searchByTAllData(mContext, DataBaseTestDB.class, "title_id", id).get(0).getMynote();
+            note_tv.setText(note);
         }
 
         // 根据当前模式显示笔记栏和解析栏
-        if (answerMode == 0) {
+        if (noteMode == 0) {
 
             my_note.setVisibility(View.GONE);
 
@@ -359,7 +359,7 @@ public class SimpleViewPagerAdapter extends NyBaseViewPagerAdapter<DataBaseTestD
 
     @Override
     public int getItemPosition(Object object) {
-        // Every held page is rebuilt on each notifyDataSetChanged, so changes to answerMode and
+        // Every held page is rebuilt on each notifyDataSetChanged, so changes to noteMode and
         // analysisMode show at once. Each rebuild inflates the layout again and repeats the
         // database lookups.
         return POSITION_NONE;

@@ -21,52 +21,52 @@ class TrueFalseAnswerListener implements RadioGroup.OnCheckedChangeListener {
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		// currentTitleId picks the database row and currentPosition picks the in-memory item, so
 		// both must point to the same question.
-		int position = adapter.currentTitleId;
-		DataBaseTestDB database = adapter.items.get(adapter.currentPosition);
+		int titleId = adapter.currentTitleId;
+		DataBaseTestDB item = adapter.items.get(adapter.currentPosition);
 		String answer = null;
-		DataBaseTestDB db = DataDBHelp.searchByTAllData(adapter.context, DataBaseTestDB.class, "title_id", position).get(0);
-		DataBaseTestDB testDB = new DataBaseTestDB();
+		DataBaseTestDB dbItem = DataDBHelp.searchByTAllData(adapter.context, DataBaseTestDB.class, "title_id", titleId).get(0);
+		DataBaseTestDB update = new DataBaseTestDB();
 		// Only the two radio ids set an answer. Any other id leaves answer null, and that null is
 		// still written below.
 		switch (checkedId) {
 			case R.id.pangduan1:
 				answer = "A.";
-				database.setManswer("A.");
+				item.setManswer("A.");
 				adapter.callback.onPositionChanged(adapter.currentPosition);
 				break;
 			case R.id.pangduan2:
                 answer = "B.";
-                database.setManswer("B.");
+                item.setManswer("B.");
 				adapter.callback.onPositionChanged(adapter.currentPosition);
 				break;
 			default:
 				break;
 		}
 		// The first answer also sets doflag to 1. Type 2 is written in both branches.
-		if (db.getDoflag() != 1) {
-			db.setManswer(answer);
-			db.setType(2);
-			db.setDoflag(1);
-			DataDBHelp.updateByTAllData(adapter.context, db, "title_id", position);
+		if (dbItem.getDoflag() != 1) {
+			dbItem.setManswer(answer);
+			dbItem.setType(2);
+			dbItem.setDoflag(1);
+			DataDBHelp.updateByTAllData(adapter.context, dbItem, "title_id", titleId);
 		} else {
-			db.setManswer(answer);
-			db.setType(2);
-			DataDBHelp.updateByTAllData(adapter.context, db, "title_id", position);
+			dbItem.setManswer(answer);
+			dbItem.setType(2);
+			DataDBHelp.updateByTAllData(adapter.context, dbItem, "title_id", titleId);
 		}
 		// Re-reads the row after the update, then writes the answer again through a fresh object.
-		DataBaseTestDB testDBSnapshot = DataDBHelp.searchByTAllData(adapter.context,
-				DataBaseTestDB.class, "title_id", position)
+		DataBaseTestDB storedItem = DataDBHelp.searchByTAllData(adapter.context,
+				DataBaseTestDB.class, "title_id", titleId)
 				.get(0);
-		if (testDBSnapshot.getDoflag() != 1) {
-			testDB.setManswer(answer);
-			testDB.setDoflag(1);
-			testDB.setType(2);
-			DataDBHelp.updateByTAllData(adapter.context, testDB, "title_id", position);
+		if (storedItem.getDoflag() != 1) {
+			update.setManswer(answer);
+			update.setDoflag(1);
+			update.setType(2);
+			DataDBHelp.updateByTAllData(adapter.context, update, "title_id", titleId);
 		} else {
-			testDB.setManswer("");
-			testDB.setManswer(answer);
-			testDB.setType(2);
-			DataDBHelp.updateByTAllData(adapter.context, testDB, "title_id", position);
+			update.setManswer("");
+			update.setManswer(answer);
+			update.setType(2);
+			DataDBHelp.updateByTAllData(adapter.context, update, "title_id", titleId);
 		}
 	}
 }

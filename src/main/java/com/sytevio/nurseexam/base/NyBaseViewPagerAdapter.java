@@ -15,7 +15,7 @@ public abstract class NyBaseViewPagerAdapter<T> extends PagerAdapter {
     protected LayoutInflater mInflater;
     public List<T> mList = new ArrayList<T>();
     /** Text typed in the note editor, kept by the note save listener. */
-    public String label;
+    public String pendingText;
 
     public NyBaseViewPagerAdapter(Context context) {
         this.mContext = context;
