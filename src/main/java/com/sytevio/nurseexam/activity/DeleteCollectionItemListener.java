@@ -28,13 +28,12 @@ class DeleteCollectionItemListener implements DialogInterface.OnClickListener {
 
 		// Removes by index, so position must still match displayList when the button is pressed.
 		activity.displayList.remove(position);
-		// Read the id from the captured item before the local below shadows the field.
 		int title_id = item.getTitle_id();
-		DataBaseTestDB item = new DataBaseTestDB();
+		DataBaseTestDB update = new DataBaseTestDB();
 		// Only the favourite flag is set on this row, and it is written to the row matching
 		// title_id.
-		item.setIsfavoriteflag(0);
-		DataDBHelp.updateByTAllData(activity, item, "title_id", title_id);
+		update.setIsfavoriteflag(0);
+		DataDBHelp.updateByTAllData(activity, update, "title_id", title_id);
 
 		Toast.makeText(activity, "删除成功！", Toast.LENGTH_LONG).show();
 		// Show the empty state only when the removed row was at position 0 and collectionList held

@@ -29,13 +29,12 @@ class DeleteNoteListener implements DialogInterface.OnClickListener {
 		// Index removal: position must still be valid in displayList.
 		activity.displayList.remove(position);
 
-		// Take title_id from the field before the local item shadows it.
 		int title_id = item.getTitle_id();
-		DataBaseTestDB item = new DataBaseTestDB();
+		DataBaseTestDB update = new DataBaseTestDB();
 		// Clearing the note means resetting the flag and also blanking the text for that title_id.
-		item.setIsnoteflag(0);
-		item.setMynote("");
-		DataDBHelp.updateByTAllData(activity, item, "title_id", title_id);
+		update.setIsnoteflag(0);
+		update.setMynote("");
+		DataDBHelp.updateByTAllData(activity, update, "title_id", title_id);
 
 		Toast.makeText(activity, "删除成功！", Toast.LENGTH_LONG).show();
 		// Empty view only when position 0 was removed from a one-entry noteList. refreshList

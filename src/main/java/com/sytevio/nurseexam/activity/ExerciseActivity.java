@@ -112,39 +112,39 @@ public class ExerciseActivity extends BaseActivity implements
      */
     private void saveProgress() {
         // 保存时间与当前位置
-        EmulateTest num = new EmulateTest();
+        EmulateTest progress = new EmulateTest();
 
         // The progress row is keyed by exerciseId when one was passed, otherwise by testId as a
         // string. clearProgress and startTimer use the same choice, so the three must stay in
         // step.
         if (exerciseId == null) {
-            num.setTestId(String.valueOf(testId));
+            progress.setTestId(String.valueOf(testId));
         } else
-            num.setTestId(exerciseId);
+            progress.setTestId(exerciseId);
 
-        num.setElapse(timer.getCount());
-        num.setFragenummer(currentIndex);
+        progress.setElapse(timer.getCount());
+        progress.setFragenummer(currentIndex);
 
         // With an empty table the row is inserted directly. Otherwise an existing row is updated
         // and a missing one (null search result) is inserted, so each key keeps one row.
         if (DataDBHelp.isEmptyForTable(this, EmulateTest.class)) {
-            DataDBHelp.addNumTime(this, num);
+            DataDBHelp.addNumTime(this, progress);
         } else {
             if (exerciseId == null) {
-                ArrayList<EmulateTest> list = (ArrayList<EmulateTest>) DataDBHelp.searchByTAllData(this,
+                ArrayList<EmulateTest> list = DataDBHelp.searchByTAllData(this,
                         EmulateTest.class, "testId", testId);
                 if (list != null) {
-                    DataDBHelp.updateByTAllData(this, num, "testId", String.valueOf(testId));
+                    DataDBHelp.updateByTAllData(this, progress, "testId", String.valueOf(testId));
                 } else {
-                    DataDBHelp.addNumTime(this, num);
+                    DataDBHelp.addNumTime(this, progress);
                 }
             } else {
-                ArrayList<EmulateTest> list = (ArrayList<EmulateTest>) DataDBHelp.searchByTAllData(this,
+                ArrayList<EmulateTest> list = DataDBHelp.searchByTAllData(this,
                         EmulateTest.class, "testId", exerciseId);
                 if (list != null) {
-                    DataDBHelp.updateByTAllData(this, num, "testId", exerciseId);
+                    DataDBHelp.updateByTAllData(this, progress, "testId", exerciseId);
                 } else {
-                    DataDBHelp.addNumTime(this, num);
+                    DataDBHelp.addNumTime(this, progress);
                 }
             }
         }
@@ -158,21 +158,21 @@ public class ExerciseActivity extends BaseActivity implements
      * 恢复初始化计时器
      */
     private void startTimer() {
-        int num = 0;
+        int savedIndex = 0;
         int time = 0;
         // With no saved row, the timer starts from 0 seconds and the pager goes to question 0.
         if (!DataDBHelp.isEmptyForTable(this, EmulateTest.class)) {
-            List<EmulateTest> mNum = new ArrayList<>();
+            List<EmulateTest> savedRows;
 
             if (exerciseId == null) {
-                mNum = DataDBHelp.searchByTAllData(this, EmulateTest.class, "testId", String.valueOf(testId));
+                savedRows = DataDBHelp.searchByTAllData(this, EmulateTest.class, "testId", String.valueOf(testId));
             } else
-                mNum = DataDBHelp.searchByTAllData(this, EmulateTest.class, "testId", exerciseId);
+                savedRows = DataDBHelp.searchByTAllData(this, EmulateTest.class, "testId", exerciseId);
 
-            if (mNum != null) {
+            if (savedRows != null) {
                 // Only the first matching row is read. saveProgress keeps one row per key.
-                num = mNum.get(0).getFragenummer();
-                time = mNum.get(0).getElapse();
+                savedIndex = savedRows.get(0).getFragenummer();
+                time = savedRows.get(0).getElapse();
             }
         }
 
@@ -181,7 +181,7 @@ public class ExerciseActivity extends BaseActivity implements
         if (mode == 1 && timer == null) {
             viewPager.setCurrentItem(startPosition);
         } else {
-            viewPager.setCurrentItem(num);
+            viewPager.setCurrentItem(savedIndex);
         }
 
         // A new counter is created on every start. The previous one has been stopped through
@@ -246,20 +246,18 @@ public class ExerciseActivity extends BaseActivity implements
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         View view = LayoutInflater.from(this).inflate(R.layout.item_dialog_paper, null);
-        TextView blank = (TextView) view.findViewById(R.id.unfinished);
+        TextView unfinishedView = (TextView) view.findViewById(R.id.unfinished);
 
         // Done questions are rows with doflag 1. Only those belonging to this paper and group, or
         // to this exercise id, are counted.
         List<DataBaseTestDB> list = DataDBHelp.searchByTAllData(this, DataBaseTestDB.class, "doflag", 1);
 
-        ArrayList<String> that = new ArrayList<>();
         int count = 0;
         doneTests.clear();
         if (exerciseId == null) {
-            String that2 = String.valueOf(testId);
-            String testTextStr = String.valueOf(testText);
+            String testIdString = String.valueOf(testId);
             for (int i = 0; i < list.size(); i++) {
-                if (list.get(i).getT_id().equals(that2) && list.get(i).getTesttext().intValue() == testText) {
+                if (list.get(i).getT_id().equals(testIdString) && list.get(i).getTesttext().intValue() == testText) {
                     count++;
                     doneTests.add(list.get(i));
                 }
@@ -276,14 +274,14 @@ public class ExerciseActivity extends BaseActivity implements
         // Unfinished equals the number of loaded questions minus the number of done ones found
         // above.
         int unfinishedCount = questions.size() - count;
-        blank.setText(String.valueOf(unfinishedCount));
+        unfinishedView.setText(String.valueOf(unfinishedCount));
 
 
         builder.setView(view);
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
 
                 // 交卷：答对的题目计数并累加分值
                 int correct = 0;
@@ -301,7 +299,7 @@ public class ExerciseActivity extends BaseActivity implements
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
 
             }
         });
@@ -312,7 +310,7 @@ public class ExerciseActivity extends BaseActivity implements
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         View view = LayoutInflater.from(this).inflate(R.layout.item_dialog_commit, null);
-        TextView mLeftCorrect = (TextView) view.findViewById(R.id.past);
+        TextView gradeView = (TextView) view.findViewById(R.id.past);
         TextView mScore = (TextView) view.findViewById(R.id.score);
         TextView mCorrectPercent = (TextView) view.findViewById(R.id.percentage);
         TextView mCorrectCount = (TextView) view.findViewById(R.id.right);
@@ -336,13 +334,13 @@ public class ExerciseActivity extends BaseActivity implements
         String textTime = minTimeView.getText().toString();
 
         // The pattern has no required integer digit, so 0.5 formats as ".50" and 100 as "100.00".
-        DecimalFormat df1 = new DecimalFormat("###.00");
+        DecimalFormat percentFormat = new DecimalFormat("###.00");
         float correctPercent = (correctCount / (float) questions.size()) * 100;
 
         // The thresholds use integer division. For 50 questions, 40 correct is excellent and 30 is
         // a pass. For 7 questions they are 5 and 4.
         if (correctCount >= questions.size() * 4 / 5) {
-            mLeftCorrect.setText("优秀 ！");
+            gradeView.setText("优秀 ！");
             fenshu_hege.setVisibility(View.VISIBLE);
             fenshu_buhege.setVisibility(View.GONE);
             fenshu_zhongdeng.setVisibility(View.GONE);
@@ -353,7 +351,7 @@ public class ExerciseActivity extends BaseActivity implements
             end_content3.setVisibility(View.GONE);
             come_on3.setVisibility(View.GONE);
         } else if ((correctCount >= questions.size() * 3 / 5)) {
-            mLeftCorrect.setText("合格 ! ");
+            gradeView.setText("合格 ! ");
             fenshu_zhongdeng.setVisibility(View.VISIBLE);
             fenshu_hege.setVisibility(View.GONE);
             fenshu_buhege.setVisibility(View.GONE);
@@ -364,7 +362,7 @@ public class ExerciseActivity extends BaseActivity implements
             end_content3.setVisibility(View.VISIBLE);
             come_on3.setVisibility(View.VISIBLE);
         } else {
-            mLeftCorrect.setText("不合格 ! ");
+            gradeView.setText("不合格 ! ");
             fenshu_hege.setVisibility(View.GONE);
             fenshu_zhongdeng.setVisibility(View.GONE);
             fenshu_buhege.setVisibility(View.VISIBLE);
@@ -378,15 +376,15 @@ public class ExerciseActivity extends BaseActivity implements
         mScore.setText(score + "");
         mCorrectCount.setText(correctCount + "");
         // 显示时间
-        mTime.setText(textTime + "");
+        mTime.setText(textTime);
 
         System.out.println("percentage------>" + correctPercent);
-        mCorrectPercent.setText("(" + df1.format(correctPercent) + "%)");
+        mCorrectPercent.setText("(" + percentFormat.format(correctPercent) + "%)");
         builder.setView(view);
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
 
                 // 跳转到答题卡
                 intent.setClass(ExerciseActivity.this, AnswerSheets.class);
@@ -449,7 +447,7 @@ public class ExerciseActivity extends BaseActivity implements
     }
 
     @Override
-    public void onViewsCreated(View setRb, View favorRb, View noteRb) {
+    public void onViewsCreated(View singleChoiceGroup, View multiChoiceGroup, View judgeGroup) {
     }
 
     @Override
@@ -476,7 +474,7 @@ public class ExerciseActivity extends BaseActivity implements
         rankDB.setScore(score);
         rankDB.setT_id(testId);
 
-        ArrayList<RankDB> rankList = (ArrayList<RankDB>) DataDBHelp.searchByTAllData(this, RankDB.class, "t_id", testId);
+        ArrayList<RankDB> rankList = DataDBHelp.searchByTAllData(this, RankDB.class, "t_id", testId);
         // The local rank row is only updated when one already exists for this paper. The score is
         // submitted to the server in either case.
         if (rankList != null) {
@@ -485,32 +483,32 @@ public class ExerciseActivity extends BaseActivity implements
 
         ExamApi.getInstance().submitScore(this, testId, score, new HttpCallBackAdapter() {
             @Override
-            public void success(String json) { //上传分数成功
+            public void success(String message) { //上传分数成功
 
             }
 
             @Override
-            public void failure(int errorCode, final String json) {
+            public void failure(int errorCode, final String message) {
 
             }
         });
     }
 
-    public void toggleFavorite(int tag) {
+    public void toggleFavorite(int titleId) {
 
         // Flips the favourite flag of the first row with this title_id. Marking it as a favourite
         // also carries the existing type into the update.
-        if(DataDBHelp.searchByTAllData(this, DataBaseTestDB.class, "title_id", tag).get(0).getIsfavoriteflag()==1){
+        if(DataDBHelp.searchByTAllData(this, DataBaseTestDB.class, "title_id", titleId).get(0).getIsfavoriteflag()==1){
             DataBaseTestDB dataBaseTestDB = new DataBaseTestDB();
             dataBaseTestDB.setIsfavoriteflag(0);
-            DataDBHelp.updateByTAllData(this, dataBaseTestDB, "title_id", tag);
+            DataDBHelp.updateByTAllData(this, dataBaseTestDB, "title_id", titleId);
         }else {
-            int type = DataDBHelp.searchByTAllData(this, DataBaseTestDB.class, "title_id", tag).get(0).getType();
+            int type = DataDBHelp.searchByTAllData(this, DataBaseTestDB.class, "title_id", titleId).get(0).getType();
             DataBaseTestDB dataBaseTestDB = new DataBaseTestDB();
             dataBaseTestDB.setType(type);
             dataBaseTestDB.setIsfavoriteflag(1);
-            DataDBHelp.updateByTAllData(this, dataBaseTestDB, "title_id", tag);
-            System.out.println("-----------------多带点----" + DataDBHelp.searchByTAllData(this, DataBaseTestDB.class, "title_id", tag).get(0).getTest_type());
+            DataDBHelp.updateByTAllData(this, dataBaseTestDB, "title_id", titleId);
+            System.out.println("-----------------多带点----" + DataDBHelp.searchByTAllData(this, DataBaseTestDB.class, "title_id", titleId).get(0).getTest_type());
         }
     }
 
@@ -539,16 +537,16 @@ public class ExerciseActivity extends BaseActivity implements
                 // favorState mirrors the stored flag and is set in onPageSelected. Each click
                 // toggles both the database flag and the state.
                 if (favorState == 0) {
-                    int currentTag = adapter.selectPosition(currentIndex);
-                    toggleFavorite(currentTag);
+                    int titleId = adapter.selectPosition(currentIndex);
+                    toggleFavorite(titleId);
                     favorState = 1;
-                    System.out.println("收藏成功：tag----" + currentIndex +"//////////"+currentTag);
+                    System.out.println("收藏成功：tag----" + currentIndex +"//////////"+titleId);
                 } else {
                     // Tapping a checked RadioButton does not uncheck it, so it is cleared by hand.
                     // The same applies to the answer button below.
                     favorButton.setChecked(false);
-                    int currentTag = adapter.selectPosition(currentIndex);
-                    toggleFavorite(currentTag);
+                    int titleId = adapter.selectPosition(currentIndex);
+                    toggleFavorite(titleId);
                     favorState = 0;
                     System.out.println("取消收藏成功");
                 }
@@ -583,7 +581,7 @@ public class ExerciseActivity extends BaseActivity implements
                 break;
             case R.id.practise:
 
-                ArrayList<DataBaseTestDB> doflagDB = (ArrayList<DataBaseTestDB>) DataDBHelp
+                ArrayList<DataBaseTestDB> doflagDB = DataDBHelp
                         .searchByTAllData(ExerciseActivity.this, DataBaseTestDB.class, "doflag",
                                 1);
                 // A non-null result means at least one question in the whole table has doflag 1,
@@ -629,7 +627,7 @@ public class ExerciseActivity extends BaseActivity implements
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        if (state == 1) {
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
             System.out.println("屏幕开始滑动初");
         }
     }

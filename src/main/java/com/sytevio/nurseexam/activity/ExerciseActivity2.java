@@ -50,19 +50,19 @@ public class ExerciseActivity2 extends BaseActivity implements
     }
 
 
-    public void toggleFavorite(int tag) {
-        List<DataBaseTestDB> mDatabaseDb = DataDBHelp
+    public void toggleFavorite(int titleId) {
+        List<DataBaseTestDB> rows = DataDBHelp
                 .searchByTAllData(ExerciseActivity2.this,
-                        DataBaseTestDB.class, "title_id", tag);
+                        DataBaseTestDB.class, "title_id", titleId);
         // getIsfavoriteflag is compared with equals, so 1 is boxed and compared by value.
-        if (mDatabaseDb.get(0).getIsfavoriteflag().equals(1)) {
+        if (rows.get(0).getIsfavoriteflag().equals(1)) {
             DataBaseTestDB dataBaseTestDB = new DataBaseTestDB();
             dataBaseTestDB.setIsfavoriteflag(0);
-            DataDBHelp.updateByTAllData(this, dataBaseTestDB, "title_id", tag);
+            DataDBHelp.updateByTAllData(this, dataBaseTestDB, "title_id", titleId);
         } else {
             DataBaseTestDB dataBaseTestDB = new DataBaseTestDB();
             dataBaseTestDB.setIsfavoriteflag(1);
-            DataDBHelp.updateByTAllData(this, dataBaseTestDB, "title_id", tag);
+            DataDBHelp.updateByTAllData(this, dataBaseTestDB, "title_id", titleId);
         }
     }
 
@@ -71,7 +71,6 @@ public class ExerciseActivity2 extends BaseActivity implements
         frontButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
         favorButton.setOnClickListener(this);
-        nextButton.setOnClickListener(this);
         noteButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,7 +99,7 @@ public class ExerciseActivity2 extends BaseActivity implements
     }
 
     @Override
-    public void onViewsCreated(View setRb, View favorRb, View noteRb) {
+    public void onViewsCreated(View singleChoiceGroup, View multiChoiceGroup, View judgeGroup) {
     }
 
     @Override
